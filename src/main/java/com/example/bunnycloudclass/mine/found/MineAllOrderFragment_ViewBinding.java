@@ -1,0 +1,45 @@
+package com.example.bunnycloudclass.mine.found;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.bunnycloudclass.R;
+
+public class MineAllOrderFragment_ViewBinding implements Unbinder {
+  private MineAllOrderFragment target;
+
+  @UiThread
+  public MineAllOrderFragment_ViewBinding(MineAllOrderFragment target, View source) {
+    this.target = target;
+
+    target.tvCourseSelect = Utils.findRequiredViewAsType(source, R.id.tv_course_select, "field 'tvCourseSelect'", TextView.class);
+    target.llCourseXk = Utils.findRequiredViewAsType(source, R.id.ll_course_xk, "field 'llCourseXk'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_course_all, "field 'recyclerView'", RecyclerView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    target.recyclerHaveView = Utils.findRequiredViewAsType(source, R.id.rl_have_data, "field 'recyclerHaveView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineAllOrderFragment target = this.target;
+    // Unbinding a second time throws. After unbind the fields are null, so later callbacks that
+    // use them would fail.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCourseSelect = null;
+    target.llCourseXk = null;
+    target.recyclerView = null;
+    target.llNoneData = null;
+    target.recyclerHaveView = null;
+  }
+}

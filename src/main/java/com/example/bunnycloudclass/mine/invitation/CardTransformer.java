@@ -1,0 +1,36 @@
+package com.example.bunnycloudclass.mine.invitation;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class CardTransformer implements ViewPager.PageTransformer {
+
+    private static final float MIN_SCALE = 1f;
+    private static final float MAX_SCALE = 1.2f;
+
+    @Override
+    public void transformPage(View page, float position) {
+
+        // Scale falls from 1.2 at the centred page to 1.0 one page away; position 0.5 gives 1.1.
+        if (position <= 1) {
+
+            float sacleFactor = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
+
+            page.setScaleX(sacleFactor);
+            if (position > 0) {
+                page.setTranslationX(-sacleFactor * 2);
+            } else if (position < 0) {
+                page.setTranslationX(sacleFactor * 2);
+            }
+            page.setScaleY(sacleFactor);
+        } else {
+            // Pages further right return to normal size.
+            page.setScaleX(MIN_SCALE);
+            page.setScaleY(MIN_SCALE);
+
+        }
+
+    }
+
+}
