@@ -351,7 +351,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         popupWindow1.setFocusable(true);
         popupWindow1.setOutsideTouchable(true);
         popupWindow1.setBackgroundDrawable(null);
-        popupWindow1.showAtLocation(inflate, Gravity.CENTER, 0, 0);
+        popupWindow1.showAtLocation(viewFrameMain, Gravity.CENTER, 0, 0);
 
         TextView tvAccompanyConsent = (TextView)inflate.findViewById(R.id.tv_accompany_consent);
         TextView tvAccompanyOppose = (TextView)inflate.findViewById(R.id.tv_accompany_oppose);

@@ -27,6 +27,7 @@ import com.example.bunnycloudclass.base.WebViewHtmlActivity;
 import com.example.bunnycloudclass.course.CourseFragment;
 import com.example.bunnycloudclass.mine.MineFragment;
 import com.example.bunnycloudclass.wxapi.WXHelper;
+import com.example.bunnycloudclass.wxapi.WXParam;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -137,6 +138,7 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
+        busInstance.unregisterArrayList("openId", iSubscriberArrayList);
         iSubscriberArrayList = new Bus.ISubscriberArrayList() {
             @Override
             public void onSubscribeArrayList(ArrayList<String> obj) {
@@ -221,8 +223,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
      * 微信登陆
      */
     private void wxBind() {
-        final IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        mIWXApi.registerApp("YOUR_WECHAT_APP_ID");
+        final IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        mIWXApi.registerApp(WXParam.APP_ID);
         if (WXHelper.isWxAppInstalled(mContext, mIWXApi)) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
@@ -301,8 +303,32 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
      * 手机号登陆
      */
     private void onSendAuthCode() {
+        mapParam.put("phone", phone);
+        requestPost("api.php?g=api&c=Index&a=apiSendUserPhoneLogin", mapParam, true, new MyProgressBaseActivity.RequestCallback() {
+            @Override
+            public void onStart() {
 
+            }
 
+            @Override
+            public void onSuccess(String code, String msg, String data) {
+                if (code.equals("200")) {
+                    ToastUtil.showToast(mContext, "发送成功");
+                } else {
+                    ToastUtil.showToast(mContext, msg);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
     }
 
     @Override

@@ -43,6 +43,7 @@ import com.example.bunnycloudclass.music.CustomActivity;
 import com.example.bunnycloudclass.music.GifView;
 import com.example.bunnycloudclass.service.MyService;
 import com.example.bunnycloudclass.wxapi.WXHelper;
+import com.example.bunnycloudclass.wxapi.WXParam;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -581,8 +582,8 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
      */
     private void wxBindShareFriend() {
         IWXAPI mIWXApi;//微信api
-        mIWXApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
-        mIWXApi.registerApp("WX_APP_ID_PLACEHOLDER");
+        mIWXApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        mIWXApi.registerApp(WXParam.APP_ID);
         if (WXHelper.isWxAppInstalled(mContext, mIWXApi)) {
             WXWebpageObject webpage = new WXWebpageObject();
             // The link carries this user's distributionId as share_distribution_id. The requests
@@ -608,8 +609,8 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
     private void wxBindShareCircle() {
 
         IWXAPI mIWXApi;//微信api
-        mIWXApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
-        mIWXApi.registerApp("WX_APP_ID_PLACEHOLDER");
+        mIWXApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        mIWXApi.registerApp(WXParam.APP_ID);
         if (WXHelper.isWxAppInstalled(mContext, mIWXApi)) {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = "http://www.course-share.example/wap.php?g=Wap&c=Yunke&a=groupdetail" + "&group_id=" + groupId + "&share_distribution_id=" + distributionId;

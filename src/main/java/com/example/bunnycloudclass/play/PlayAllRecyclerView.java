@@ -786,7 +786,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }

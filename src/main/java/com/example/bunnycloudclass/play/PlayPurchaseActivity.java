@@ -179,8 +179,8 @@ public class PlayPurchaseActivity extends MyBaseRecedeActivity implements View.O
 
     private void wxBind(){
         //微信支付初始化
-        IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
-        mIWXApi.registerApp("YOUR_WX_APP_ID");
+        IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        mIWXApi.registerApp(WXParam.APP_ID);
 
         //检查是否安装微信
         boolean wxAppInstalled = WXHelper.isWxAppInstalled(mContext, mIWXApi);
@@ -246,8 +246,8 @@ public class PlayPurchaseActivity extends MyBaseRecedeActivity implements View.O
      */
     private void createOrder(WXParam.DataBean wxParam) {
         IWXAPI iwxapi;//第一个参数是上下文，第二个是AppId
-        iwxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true);
-        iwxapi.registerApp("YOUR_WX_APP_ID");
+        iwxapi = WXAPIFactory.createWXAPI(mContext, WXParam.APP_ID, true);
+        iwxapi.registerApp(WXParam.APP_ID);
         // Every field except packageValue is copied from the prepay response unchanged. The sign
         // covers these values, so altering any of them makes WeChat reject the request.
         PayReq request = new PayReq();

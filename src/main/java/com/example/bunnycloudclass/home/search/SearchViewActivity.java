@@ -96,6 +96,10 @@ public class SearchViewActivity extends MyBaseRecedeActivity implements View.OnC
                 // leaves their default handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String serach = editSearch.getText().toString().trim();
+                    if (TextUtils.isEmpty(serach)) {
+                        ToastUtil.showToast(mContext, "请输入搜索条件");
+                        return true;
+                    }
                     onWordsActivity(serach);
                     return true;
                 }
