@@ -89,6 +89,7 @@ public final class ServerState {
         routes.put("Yun/apiVerifyBindingPhone", this::verifyBindingPhone);
         routes.put("Index/apiSendNewKeyPhone", this::sendCardCode);
         routes.put("YunkePay/apiSendUserPhoneLogin", this::sendStoreCode);
+        routes.put("Index/apiSendUserPhoneLogin", this::sendStoreCode);
         routes.put("Yun/index", this::storeHeader);
         routes.put("Yun/myindex", this::myIndex);
         // catalogue
@@ -197,6 +198,11 @@ public final class ServerState {
             }
         }
         return null;
+    }
+
+    /** Opens or closes password login (the answer of apiTestVersion); only tests call this. */
+    public synchronized void setPhoneLogin(boolean open) {
+        settings.put("phone_login", open);
     }
 
     /** The SMS code last sent to phone and not yet used (what the user would read), or null. */
