@@ -93,6 +93,16 @@ public final class AppServer {
         try {
             Map<String, String> params = params(ex);
             String path = ex.getRequestURI().getPath();
+            byte[] png = path.endsWith("/api.php") && "YunkeTwo".equals(params.get("c")) && "qrpng".equals(params.get("a"))
+                    ? state.qrPng(params.get("shareid")) : null;
+            if (png != null) {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(png);
+                }
+                return;
+            }
             if (path.endsWith("/api.php")) {
                 reply = state.dispatch(params.get("c"), params.get("a"), params);
                 if (reply == null) {

@@ -8,7 +8,14 @@ package server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +31,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class ServerState {
 
@@ -626,7 +635,8 @@ public final class ServerState {
                 vip.add(pick(m, "nickname", "avatar", "yunke_money", "xia_user_num"));
             }
         }
-        return ok("", obj("user_list", all, "one_list", vip));
+        // with no members the lists are left out: the app shows "暂无团队信息" only for a missing list
+        return ok("", obj("user_list", all.isEmpty() ? null : all, "one_list", vip.isEmpty() ? null : vip));
     }
 
     /** msg.status 1 when the user owns a store, 0 when not. */
@@ -833,6 +843,33 @@ public final class ServerState {
 
     private static JSONObject payFail(int status, String text) {
         return obj("status", status, "errorMsg", text, "code", 1, "msg", text);
+    }
+
+    // ---- invitation QR ----
+
+    /**
+     * The invitation QR code (PNG) of the store with this distribution id, holding the store's
+     * share link (the one the app shares with share_distribution_id); null for no such store.
+     */
+    synchronized byte[] qrPng(String shareId) {
+        if (shareId == null || storeByDistribution(shareId) == null) {
+            return null;
+        }
+        String link = "http://www.course-share.example/wap.php?g=Wap&c=Yunke&a=index&share_distribution_id=" + shareId;
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException("cannot make the QR code", e);
+        }
     }
 
     // ---- balance and bank cards ----
