@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -213,7 +214,7 @@ public class MineTest extends AppTestBase {
             waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
             qr.performClick();
             assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
-            List<Intent> sent = shadowOf(app).getBroadcastIntents();
+            List<Intent> sent = shadowOf((Application) app).getBroadcastIntents();
             Intent scan = sent.get(sent.size() - 1);
             assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
             assertTrue(new File(scan.getData().getPath()).length() > 0);
