@@ -959,6 +959,9 @@ public final class ServerState {
         if (u == null) {
             return fail(401, "请先登录");
         }
+        if (u.getString("phone").isEmpty()) {
+            return fail(400, "请先绑定手机号后再开播");
+        }
         if (arg(p, "title").isEmpty()) {
             return fail(400, "请正确填写直播标题");
         }

@@ -291,8 +291,8 @@ public class MinePartnerActivity extends MyBaseRecedeActivity implements View.On
     private void wxBind() {
         // The app is registered with WeChat before the install check, so that the check and later
         // requests use the same app id.
-        IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
-        msgApi.registerApp("YOUR_WX_APP_ID");
+        IWXAPI msgApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        msgApi.registerApp(WXParam.APP_ID);
         // The order is requested from the server only when the WeChat client is installed.
         if (WXHelper.isWxAppInstalled(mContext, msgApi)) {
             requestWxPay();
@@ -348,8 +348,8 @@ public class MinePartnerActivity extends MyBaseRecedeActivity implements View.On
 
     //调起微信支付
     private void createOrder(WXParam.DataBean dataBeans) {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true);
-        wxApi.registerApp("YOUR_WX_APP_ID");
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(mContext, WXParam.APP_ID, true);
+        wxApi.registerApp(WXParam.APP_ID);
         PayReq request = new PayReq();
         request.appId = dataBeans.getAppid();
         request.partnerId = dataBeans.getPartnerid();

@@ -297,8 +297,8 @@ public class MineStorePartnerActivity extends MyBaseRecedeActivity implements Vi
      * order is requested when WeChat cannot be opened.
      */
     private void wxBind() {
-        IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
-        mIWXApi.registerApp("YOUR_WX_APP_ID");
+        IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        mIWXApi.registerApp(WXParam.APP_ID);
         if (WXHelper.isWxAppInstalled(mContext, mIWXApi)) {
             requestWxPay();
 
@@ -357,8 +357,8 @@ public class MineStorePartnerActivity extends MyBaseRecedeActivity implements Vi
      * opens WeChat; the result arrives elsewhere.
      */
     private void createOrder(WXParam.DataBean wxParam) {
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", true);
-        iwxapi.registerApp("YOUR_WX_APP_ID");
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, WXParam.APP_ID, true);
+        iwxapi.registerApp(WXParam.APP_ID);
         PayReq request = new PayReq();
         request.appId = wxParam.getAppid();
         request.partnerId = wxParam.getPartnerid();

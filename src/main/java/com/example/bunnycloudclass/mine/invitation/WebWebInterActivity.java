@@ -131,7 +131,7 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
         switch (v.getId()) {
             case R.id.tv_recommend_bm:
                 // Flag mapping: both true submits with three empty strings, neither opens state
-                // "1", superior only opens "2", and phone only opens "3".
+                // "1", superior only opens "3" (phone missing), and phone only opens "2" (invite code missing).
                 if (superior && phone) {
                     changePhone("", "", "");
                 } else if (!superior && !phone) {
@@ -139,10 +139,10 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
                     showPayDialog("1");
 
                 } else if (superior && !phone) {
-                    showPayDialog("2");
+                    showPayDialog("3");
 
                 } else if (!superior && phone) {
-                    showPayDialog("3");
+                    showPayDialog("2");
 
                 }
                 break;

@@ -306,8 +306,8 @@ public class MineStoreActivity extends MyBaseRecedeActivity implements View.OnCl
 
     //微信绑定
     private void wxBind() {
-        IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true);
-        mIWXApi.registerApp("WX_APP_ID_PLACEHOLDER");//注册到微信
+        IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        mIWXApi.registerApp(WXParam.APP_ID);//注册到微信
         // Payment parameters are only requested when the WeChat client is installed. Otherwise a
         // toast explains why nothing happens.
         if (WXHelper.isWxAppInstalled(mContext, mIWXApi)) {
@@ -363,8 +363,8 @@ public class MineStoreActivity extends MyBaseRecedeActivity implements View.OnCl
     //使用微信支付
     private void createOrder(WXParam.DataBean dataBean) {
         //使用微信支付
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, "WX_APP_ID_PLACEHOLDER", true);
-        wxapi.registerApp("WX_APP_ID_PLACEHOLDER");
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, WXParam.APP_ID, true);
+        wxapi.registerApp(WXParam.APP_ID);
         // Every signed field comes from the server and is passed through unchanged. packageValue
         // must be the fixed "Sign=WXPay" that the WeChat SDK expects for app payment.
         PayReq request = new PayReq();
