@@ -81,6 +81,13 @@ public class PartnerTest extends AppTestBase {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    /** The next activity started by from, once the reply that starts it has come. */
+    private Intent startedBy(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** The started activity of the given class (earlier starts are skipped). */
     private static Intent next(Activity from, Class<?> cls) {
         Intent intent;
@@ -157,7 +164,9 @@ public class PartnerTest extends AppTestBase {
         JSONObject order = server.state().order(server.state().lastOrderId());
         assertEquals("2", order.getString("type_n"));
         assertEquals("9800.00", order.getString("total_money"));
+        // every WeChat API the screen made was for the app's one id
         assertTrue(weChatLog().contains("appId = " + WXParam.APP_ID));
+        assertFalse(weChatLog().replace("appId = " + WXParam.APP_ID, "").contains("appId = "));
 
         // WeChat's answer reaches the pay entry activity, which hands it on and closes
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
@@ -173,12 +182,7 @@ public class PartnerTest extends AppTestBase {
         installSignedWeChat();
         MinePartnerActivity partner = partnerFromBanner();
         partner.findViewById(R.id.tv_pay_buy).performClick();
-        Intent intent = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (intent == null && System.currentTimeMillis() < end) {
-            settle(50);
-            intent = shadowOf(partner).getNextStartedActivity();
-        }
+        Intent intent = startedBy(partner);
         assertEquals(MineStorePartnerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getExtras().getString("type_n"));
 
@@ -219,12 +223,7 @@ public class PartnerTest extends AppTestBase {
         loginAs("key30003", "30003", "", "N", "");
         MinePartnerActivity partner = partnerFromBanner();
         partner.findViewById(R.id.tv_pay_buy).performClick();
-        Intent intent = null;
-        long end = System.currentTimeMillis() + 5000;
-        while (intent == null && System.currentTimeMillis() < end) {
-            settle(50);
-            intent = shadowOf(partner).getNextStartedActivity();
-        }
+        Intent intent = startedBy(partner);
         MineStorePartnerActivity form = Robolectric.buildActivity(MineStorePartnerActivity.class, intent).setup().get();
         waitFor(() -> form.findViewById(R.id.et_invitation_code).getVisibility() == View.VISIBLE);
         type(form, R.id.et_store_phone, "13700137003");

@@ -1,6 +1,7 @@
 package com.example.bunnycloudclass.mine.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.example.bunnycloudclass.HomeActivity;
 import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.base.SPUtil;
 import com.example.bunnycloudclass.base.WebViewBlendActivity;
+import com.example.bunnycloudclass.wxapi.WXParam;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,13 +55,15 @@ public class StoreTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    private static boolean weChatGotRequest() {
+    /** What the WeChat SDK logged: the app id it was made with and the requests handed to it. */
+    private static String weChatLog() {
+        StringBuilder sb = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.tag.startsWith("MicroMsg.SDK") && item.msg.contains("sendReq")) {
-                return true;
+            if (item.tag.startsWith("MicroMsg.SDK")) {
+                sb.append(item.msg).append('\n');
             }
         }
-        return false;
+        return sb.toString();
     }
 
     @Test
@@ -91,11 +95,14 @@ public class StoreTest extends AppTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.tv_go_pay).performClick();
-        waitFor(() -> server.state().lastOrderId() != null && weChatGotRequest());
+        waitFor(() -> server.state().lastOrderId() != null && weChatLog().contains("sendReq"));
         JSONObject order = server.state().order(server.state().lastOrderId());
         assertEquals("open_store", order.getString("type"));
         assertEquals("李明的绘本小店", order.getString("name"));
         assertEquals("20002", order.getString("invite_uid"));
+        // every WeChat API the screen made was for the app's one id
+        assertTrue(weChatLog().contains("appId = " + WXParam.APP_ID));
+        assertFalse(weChatLog().replace("appId = " + WXParam.APP_ID, "").contains("appId = "));
     }
 
     @Test
