@@ -100,7 +100,7 @@ public final class ServerState {
         routes.put("YunkePay/apiSendUserPhoneLogin", this::sendStoreCode);
         routes.put("Index/apiSendUserPhoneLogin", this::sendStoreCode);
         routes.put("Yun/index", this::storeHeader);
-        routes.put("Yun/myindex", this::myIndex);
+        routes.put("User/apiMyCommission", this::myCommission);
         // catalogue
         routes.put("App/CourseTopBanner", p -> ok("", banners));
         routes.put("App/homeTopBanner", p -> ok("", banners));
@@ -351,7 +351,7 @@ public final class ServerState {
     }
 
     /** Mine tab: the user's commission income from store orders and from partner/store orders. */
-    private Object myIndex(Map<String, String> p) {
+    private Object myCommission(Map<String, String> p) {
         JSONObject u = user(p);
         if (u == null) {
             return fail(401, "请先登录");

@@ -3,7 +3,7 @@ package com.example.bunnycloudclass.mine;
 import java.util.List;
 
 /**
- * 我的界面收益数据(api.php?g=api&c=Yun&a=myindex)。
+ * 我的界面收益数据(api.php?g=api&c=User&a=apiMyCommission，我的分销)。
  * status is read as a String, so 200 and "200" both give "200".
  */
 public class MineAllRecyclerBean {

@@ -294,7 +294,7 @@ public class MineAllRecyclerView extends RecyclerView.Adapter {
                 tvIncomeNot.setText("登录后查看我的收益");
                 return;
             }
-            String httpUrl = UrlConstant.APIPERSONALCENTERYUNKE + newKey;
+            String httpUrl = UrlConstant.APIMYCOMMISSION + newKey;
             requestPostAll(httpUrl, mapParam, false, new MyProgressRecyclerView.RequestCallbackNoData() {
                 @Override
                 public void onStart() {
