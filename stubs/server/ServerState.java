@@ -199,6 +199,11 @@ public final class ServerState {
         return null;
     }
 
+    /** Publishes a new app version (what apiUpdateVersion compares the app's version with). */
+    public synchronized void releaseVersion(String version) {
+        settings.put("current_version", version);
+    }
+
     /** The SMS code last sent to phone and not yet used (what the user would read), or null. */
     public synchronized String smsCode(String phone) {
         String[] c = smsCodes.get(phone);
