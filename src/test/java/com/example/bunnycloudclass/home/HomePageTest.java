@@ -81,27 +81,13 @@ public class HomePageTest extends AppTestBase {
         return next.getStringExtra("groupId");
     }
 
-    /** Swipes the banner of the home list to the page titled title and taps it. */
     private void tapBanner(String title) {
         waitFor(() -> {
             layout(home);
             ViewGroup banner = home.findViewById(R.id.banner_home);
             return banner != null && ((ViewPager) banner.getChildAt(0)).getAdapter() != null;
         });
-        ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_home)).getChildAt(0);
-        ArrayList<View> pages = new ArrayList<>();
-        for (int i = 0; i < pager.getAdapter().getCount() && pages.isEmpty(); i++) {
-            pager.setCurrentItem(i, false);
-            layout(home);
-            for (int c = 0; c < pager.getChildCount(); c++) {
-                View page = pager.getChildAt(c);
-                if (title.contentEquals(page.getContentDescription())) {
-                    pages.add(page);
-                }
-            }
-        }
-        assertFalse("no banner page " + title, pages.isEmpty());
-        pages.get(0).performClick();
+        HomeViews.tapBanner(home, home.findViewById(R.id.banner_home), title);
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 /** Finding and tapping what the user sees, for the home and course tests. */
 public final class HomeViews {
     private HomeViews() {
@@ -36,6 +38,34 @@ public final class HomeViews {
             }
         }
         return null;
+    }
+
+    /** Swipes a banner (youth banner: a ViewPager of titled pages) to the page titled title and taps it. */
+    public static void tapBanner(Activity activity, ViewGroup banner, String title) {
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            layout(activity);
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                View page = pager.getChildAt(c);
+                if (title.contentEquals(page.getContentDescription())) {
+                    page.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no banner page " + title);
+    }
+
+    /** The page of pager now shown (pages are laid side by side). */
+    public static View currentPage(ViewPager pager) {
+        for (int c = 0; c < pager.getChildCount(); c++) {
+            View page = pager.getChildAt(c);
+            if (page.getLeft() == pager.getScrollX()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no current page");
     }
 
     /** Taps the row (nearest ancestor with a click listener) that shows text. */
