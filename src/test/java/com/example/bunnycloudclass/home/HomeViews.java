@@ -57,11 +57,11 @@ public final class HomeViews {
         throw new AssertionError("no banner page " + title);
     }
 
-    /** The page of pager now shown (pages are laid side by side). */
+    /** The page of pager at its current item (pages are laid side by side, one width apart). */
     public static View currentPage(ViewPager pager) {
         for (int c = 0; c < pager.getChildCount(); c++) {
             View page = pager.getChildAt(c);
-            if (page.getLeft() == pager.getScrollX()) {
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
                 return page;
             }
         }
