@@ -449,6 +449,11 @@ public final class ServerState {
         msg.put("count_video", lessons.size());
         msg.put("user_buy_list", buyers);
         msg.put("videolist_new", lessons);
+        // the store the page is seen through: the user's own, else the user's store, else the platform's
+        JSONObject u = user(p);
+        JSONObject store = u == null ? null : isStore(u) ? u : storeByDistribution(u.getString("father_distribution"));
+        msg.put("store_list", store == null ? settings.getJSONObject("store_list")
+                : obj("name", store.getString("store_name"), "weixin_image", store.getString("store_weixin_image")));
         return ok("", msg);
     }
 
