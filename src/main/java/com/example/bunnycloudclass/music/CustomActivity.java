@@ -187,6 +187,10 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
         @Override
         public void run() {
             while (MyService.mediaPlayer != null && !isStop) {
+                // The duration is known only once the track plays; it changes with the lesson.
+                if (MyService.mediaPlayer.isPlaying()) {
+                    seekBar.setMax(MyService.mediaPlayer.getDuration());
+                }
                 //将SeekBar位置设置到当前播放位置
                 seekBar.setProgress(MyService.mediaPlayer.getCurrentPosition());
                 try {
@@ -250,7 +254,6 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
      * callPauseUpgrade gets audiourl, which is the first lesson's URL from the course detail.
      */
     public void onPlayStart() {
-        seekBar.setMax(MyService.mediaPlayer.getDuration());
         thread = new Thread(new SeekBarThread());
         thread.start();
         ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_zt));
