@@ -39,6 +39,7 @@ public abstract class PlayTestBase extends AppTestBase {
         card.performClick();
         ActivityController<PlayAllActivity> page = open(PlayAllActivity.class, next(home, PlayAllActivity.class));
         waitFor(() -> row(page.get(), com.example.bunnycloudclass.R.id.rb_course_list).hasOnClickListeners()
+                && row(page.get(), com.example.bunnycloudclass.R.id.rl_accompany).hasOnClickListeners()
                 && text(page.get(), com.example.bunnycloudclass.R.id.tv_play_price).startsWith("¥"));
         return page;
     }
