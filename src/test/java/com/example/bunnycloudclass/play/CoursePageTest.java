@@ -62,7 +62,8 @@ public class CoursePageTest extends PlayTestBase {
         row(page, R.id.rv_play_order);
         waitFor(() -> "https://media.cloudcourse.example/video/302.mp4".equals(player(page).getCurrentUrl()));
 
-        // course 1006 is not bought: its paid lesson shows the server's errorMsg
+        // course 1006 is not bought by user 30003: its paid lesson shows the server's errorMsg
+        loginAs("key30003", "30003", "", "N", "");
         PlayAllActivity other = openCourse("好习惯养成21天").get();
         click(other, R.id.rb_course_list);
         item(other, R.id.rv_play_order, 1).findViewById(R.id.ll_line_two_adapter).performClick();
