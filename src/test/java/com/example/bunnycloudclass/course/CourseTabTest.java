@@ -1,8 +1,5 @@
 package com.example.bunnycloudclass.course;
 
-import static com.example.bunnycloudclass.home.HomeViews.find;
-import static com.example.bunnycloudclass.home.HomeViews.layout;
-import static com.example.bunnycloudclass.home.HomeViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +21,6 @@ import com.example.bunnycloudclass.base.DateUtil;
 import com.example.bunnycloudclass.home.special.specialall.SpecialAllActivity;
 import com.example.bunnycloudclass.login.LoginActivity;
 import com.example.bunnycloudclass.mine.MineFragment;
-import com.example.bunnycloudclass.play.PlayAllActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,12 +70,6 @@ public class CourseTabTest extends AppTestBase {
         return null;
     }
 
-    private String openedCourse() {
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(PlayAllActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("groupId");
-    }
-
     /** The "none" panel is shown with recommendations (every course) that open courses. */
     private void assertNonePanelWithRecommendations(String panelText) {
         View list = shownList("数字游戏");
@@ -88,18 +78,17 @@ public class CourseTabTest extends AppTestBase {
         RecyclerView recommended = list.findViewById(R.id.rv_course_all);
         assertEquals(6, recommended.getAdapter().getItemCount());
         tap(recommended, "如何陪伴孩子阅读");
-        assertEquals("1003", openedCourse());
+        assertEquals("1003", openedCourse(home));
     }
 
     @Test
     public void loggedOutTabOpensLoginAndAfterBackingOutSwitchesToHome() {
         openCourseTab();
         waitFor(() -> home.findViewById(R.id.ll_not_already) != null);
-        Intent login = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = next(home, LoginActivity.class);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_not_already).getVisibility());
         home.findViewById(R.id.tv_go_login).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        next(home, LoginActivity.class);
 
         // the user backs out of login without logging in and comes back to the course tab
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
@@ -123,7 +112,7 @@ public class CourseTabTest extends AppTestBase {
         assertNotNull(find(list, "购买时间:" + DateUtil.stampToTime("1714550100")));
         assertEquals(View.GONE, list.findViewById(R.id.ll_none_data).getVisibility());
         tap(list, "幼儿英语启蒙：英语儿歌天天唱");
-        assertEquals("1002", openedCourse());
+        assertEquals("1002", openedCourse(home));
     }
 
     @Test
@@ -132,8 +121,7 @@ public class CourseTabTest extends AppTestBase {
         openCourseTab();
         assertNonePanelWithRecommendations("暂无订单");
         shown().findViewById(R.id.tv_course_select).performClick();
-        assertEquals(SpecialAllActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        next(home, SpecialAllActivity.class);
     }
 
     @Test
@@ -145,7 +133,7 @@ public class CourseTabTest extends AppTestBase {
         View list = shownList("小兔子的一天");
         assertNotNull(find(list, "如何陪伴孩子阅读"));
         tap(list, "如何陪伴孩子阅读");
-        assertEquals("1003", openedCourse());
+        assertEquals("1003", openedCourse(home));
 
         loginAs("key30003", "30003", "", "N", "");
         controller.pause().resume();
@@ -174,7 +162,7 @@ public class CourseTabTest extends AppTestBase {
         assertEquals(View.VISIBLE, led.findViewById(R.id.iv_tuan_zhang).getVisibility());
         assertEquals(View.GONE, joined.findViewById(R.id.iv_tuan_zhang).getVisibility());
         tap(joined, "家长学校：好习惯养成21天");
-        assertEquals("1006", openedCourse());
+        assertEquals("1006", openedCourse(home));
 
         loginAs("key30003", "30003", "", "N", "");
         controller.pause().resume();

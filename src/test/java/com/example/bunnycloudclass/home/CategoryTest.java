@@ -1,16 +1,9 @@
 package com.example.bunnycloudclass.home;
 
-import static com.example.bunnycloudclass.home.HomeViews.currentPage;
-import static com.example.bunnycloudclass.home.HomeViews.find;
-import static com.example.bunnycloudclass.home.HomeViews.layout;
-import static com.example.bunnycloudclass.home.HomeViews.tap;
-import static com.example.bunnycloudclass.home.HomeViews.tapBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +15,6 @@ import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.home.special.specialall.SpecialAllActivity;
 import com.example.bunnycloudclass.login.LoginActivity;
 import com.example.bunnycloudclass.mine.giftbag.MinePartnerActivity;
-import com.example.bunnycloudclass.play.PlayAllActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -60,21 +52,21 @@ public class CategoryTest extends AppTestBase {
         return currentPage(pager);
     }
 
+    /** The page of pager at its current item (pages are laid side by side, one width apart). */
+    private static View currentPage(ViewPager pager) {
+        for (int c = 0; c < pager.getChildCount(); c++) {
+            View page = pager.getChildAt(c);
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no current page");
+    }
+
     private void tapPageBanner(View page, String title) {
         ViewGroup banner = page.findViewById(R.id.banner_special);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         tapBanner(screen, banner, title);
-    }
-
-    private String started() {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        return next.getComponent().getClassName();
-    }
-
-    private String openedCourse() {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PlayAllActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("groupId");
     }
 
     @Test
@@ -86,15 +78,15 @@ public class CategoryTest extends AppTestBase {
         View all = page(0, "小兔子的一天");
         assertNotNull(find(all, "英语儿歌启蒙"));
         tap(all, "数字游戏");
-        assertEquals("1004", openedCourse());
+        assertEquals("1004", openedCourse(screen));
         tapPageBanner(all, "绘本精读 限时特惠");
-        assertEquals("1001", openedCourse());
+        assertEquals("1001", openedCourse(screen));
         tapPageBanner(all, "加入我们成为合伙人");
-        assertEquals(LoginActivity.class.getName(), started());
+        next(screen, LoginActivity.class);
 
         View parents = page(3, "如何陪伴孩子阅读");
         tap(parents, "好习惯养成21天");
-        assertEquals("1006", openedCourse());
+        assertEquals("1006", openedCourse(screen));
     }
 
     @Test
@@ -108,19 +100,17 @@ public class CategoryTest extends AppTestBase {
             return select != null && select.isShown();
         });
         home.findViewById(R.id.tv_course_select).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SpecialAllActivity.class.getName(), intent.getComponent().getClassName());
-        screen = Robolectric.buildActivity(SpecialAllActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(SpecialAllActivity.class, next(home, SpecialAllActivity.class)).setup().get();
 
         assertEquals(Arrays.asList("精选", "绘本阅读", "英语启蒙", "家长学校", "思维训练"), tabTitles());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_play_exit).getVisibility());
 
         View english = page(2, "英语儿歌启蒙");
         tap(english, "英语儿歌启蒙");
-        assertEquals("1002", openedCourse());
+        assertEquals("1002", openedCourse(screen));
         tapPageBanner(english, "家长学校开课啦");
-        assertEquals("1003", openedCourse());
+        assertEquals("1003", openedCourse(screen));
         tapPageBanner(english, "加入我们成为合伙人");
-        assertEquals(MinePartnerActivity.class.getName(), started());
+        next(screen, MinePartnerActivity.class);
     }
 }

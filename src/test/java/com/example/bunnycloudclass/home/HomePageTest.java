@@ -1,12 +1,8 @@
 package com.example.bunnycloudclass.home;
 
-import static com.example.bunnycloudclass.home.HomeViews.find;
-import static com.example.bunnycloudclass.home.HomeViews.layout;
-import static com.example.bunnycloudclass.home.HomeViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +33,6 @@ import com.example.bunnycloudclass.base.WebViewBlendActivity;
 import com.example.bunnycloudclass.login.LoginActivity;
 import com.example.bunnycloudclass.mine.giftbag.MinePartnerActivity;
 import com.example.bunnycloudclass.mine.store.MineStoreActivity;
-import com.example.bunnycloudclass.play.PlayAllActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 
 /** Home tab (AccompanyFragment + AccompanyAllRecyclerView): header, sections, version check, privacy, shop. */
 public class HomePageTest extends AppTestBase {
@@ -69,25 +63,13 @@ public class HomePageTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private String startedClass() {
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertNotNull("nothing was started", next);
-        return next.getComponent().getClassName();
-    }
-
-    private String openedCourse() {
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(PlayAllActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("groupId");
-    }
-
     private void tapBanner(String title) {
         waitFor(() -> {
             layout(home);
             ViewGroup banner = home.findViewById(R.id.banner_home);
             return banner != null && ((ViewPager) banner.getChildAt(0)).getAdapter() != null;
         });
-        HomeViews.tapBanner(home, home.findViewById(R.id.banner_home), title);
+        tapBanner(home, home.findViewById(R.id.banner_home), title);
     }
 
     @Test
@@ -101,27 +83,27 @@ public class HomePageTest extends AppTestBase {
         assertEquals("通知公告", ((TextView) notices.findViewById(R.id.tv_home_section_title)).getText().toString());
         assertNotNull(find(notices, "小兔子的一天"));
         tap(notices, "英语儿歌启蒙");
-        assertEquals("1002", openedCourse());
+        assertEquals("1002", openedCourse(home));
 
         View parents = section(2, "如何陪伴孩子阅读");
         assertNotNull(find(parents, "好习惯养成21天"));
         tap(parents, "好习惯养成21天");
-        assertEquals("1006", openedCourse());
+        assertEquals("1006", openedCourse(home));
 
         View zha = section(3, "睡前故事精选");
         tap(zha, "小兔子的一天");
-        assertEquals("1001", openedCourse());
+        assertEquals("1001", openedCourse(home));
 
         View think = section(4, "数字游戏");
         assertNotNull(find(think, "睡前故事精选"));
         tap(think, "数字游戏");
-        assertEquals("1004", openedCourse());
+        assertEquals("1004", openedCourse(home));
 
         tapBanner("家长学校开课啦");
-        assertEquals("1003", openedCourse());
+        assertEquals("1003", openedCourse(home));
         // the partner banner ("0") asks a logged-out user to log in
         tapBanner("加入我们成为合伙人");
-        assertEquals(LoginActivity.class.getName(), startedClass());
+        next(home, LoginActivity.class);
     }
 
     @Test
@@ -133,7 +115,7 @@ public class HomePageTest extends AppTestBase {
         assertEquals("https://img.cloudcourse.example/store/20002.jpg", SPUtil.getData(app, "headimg", ""));
 
         tapBanner("加入我们成为合伙人");
-        assertEquals(MinePartnerActivity.class.getName(), startedClass());
+        next(home, MinePartnerActivity.class);
     }
 
     @Test
@@ -231,14 +213,14 @@ public class HomePageTest extends AppTestBase {
         startHome();
         View shop = home.findViewById(R.id.tv_accompany);
         shop.performClick();
-        assertEquals(LoginActivity.class.getName(), startedClass());
+        next(home, LoginActivity.class);
 
         loginAs("key20002", "20002", "13900139002", "Y", "D20002");
         shop.performClick();
-        assertEquals(WebViewBlendActivity.class.getName(), startedClass());
+        next(home, WebViewBlendActivity.class);
 
         loginAs("key10001", "10001", "13800138001", "N", "");
         shop.performClick();
-        assertEquals(MineStoreActivity.class.getName(), startedClass());
+        next(home, MineStoreActivity.class);
     }
 }

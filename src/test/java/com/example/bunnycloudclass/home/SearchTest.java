@@ -1,8 +1,5 @@
 package com.example.bunnycloudclass.home;
 
-import static com.example.bunnycloudclass.home.HomeViews.find;
-import static com.example.bunnycloudclass.home.HomeViews.layout;
-import static com.example.bunnycloudclass.home.HomeViews.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,7 +20,6 @@ import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.base.SPUtilSearch;
 import com.example.bunnycloudclass.home.search.SearchViewActivity;
 import com.example.bunnycloudclass.home.search.SearchViewKeyWordsActivity;
-import com.example.bunnycloudclass.play.PlayAllActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,9 +37,7 @@ public class SearchTest extends AppTestBase {
     private SearchViewActivity openSearch() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_accompany_back).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SearchViewActivity.class.getName(), intent.getComponent().getClassName());
-        search = Robolectric.buildActivity(SearchViewActivity.class, intent).setup();
+        search = Robolectric.buildActivity(SearchViewActivity.class, next(home, SearchViewActivity.class)).setup();
         SearchViewActivity activity = search.get();
         waitFor(() -> {
             layout(activity);
@@ -54,8 +48,7 @@ public class SearchTest extends AppTestBase {
 
     /** The results page the search page opened for term. */
     private SearchViewKeyWordsActivity results(Activity from, String term) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(SearchViewKeyWordsActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(from, SearchViewKeyWordsActivity.class);
         assertEquals(term, intent.getStringExtra("trim"));
         return Robolectric.buildActivity(SearchViewKeyWordsActivity.class, intent).setup().get();
     }
@@ -78,9 +71,7 @@ public class SearchTest extends AppTestBase {
         });
         assertNotNull(find(list, "绘本精读：小兔子的一天"));
         tap(list, "绘本故事：睡前故事精选");
-        Intent course = shadowOf(found).getNextStartedActivity();
-        assertEquals(PlayAllActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("1005", course.getStringExtra("groupId"));
+        assertEquals("1005", openedCourse(found));
     }
 
     @Test

@@ -2,12 +2,9 @@ package com.example.bunnycloudclass.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +45,8 @@ public class BindPhoneTest extends AppTestBase {
         TextView getCode = bind.findViewById(R.id.tv_get_code_login);
         phone.setText("13700137003");
         getCode.performClick();
-        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the course page's own late replies may toast after it
+        waitFor(() -> ShadowToast.showedToast("发送成功"));
         assertTrue(getCode.getText().toString().matches("重新发送\\d+s"));
         assertFalse(getCode.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
@@ -67,13 +65,6 @@ public class BindPhoneTest extends AppTestBase {
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13700137003", SPUtil.getData(app, "phone", ""));
         assertTrue(bind.isFinishing());
-    }
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The first shown view with this id under v (lists are laid out by the main looper). */

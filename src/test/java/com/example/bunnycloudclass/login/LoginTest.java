@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -27,34 +26,20 @@ import com.example.bunnycloudclass.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Login screens, reached from the course and mine tabs of HomeActivity while logged out. */
 public class LoginTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private ActivityController<HomeActivity> home;
 
     @Before
     public void tabsOpenLogin() {
         CourseFragment.aBooleanInten = false;
         MineFragment.aBooleanInten1 = false;
-    }
-
-    /** Destroyed screens leave the Bus, so no login screen of an earlier test hears WeChat. */
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
     }
 
     @Test
@@ -106,7 +91,7 @@ public class LoginTest extends AppTestBase {
         View entry = login.findViewById(R.id.rl_phone_login);
         waitFor(() -> entry.getVisibility() == View.VISIBLE);
         entry.performClick();
-        LoginPhoneActivity phoneLogin = open(LoginPhoneActivity.class, next(login));
+        LoginPhoneActivity phoneLogin = open(LoginPhoneActivity.class, next(login, LoginPhoneActivity.class)).get();
         EditText phone = phoneLogin.findViewById(R.id.et_phone_login);
         EditText password = phoneLogin.findViewById(R.id.et_mima_login);
         View confirm = phoneLogin.findViewById(R.id.tv_login_confirm);
@@ -133,7 +118,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("", sp("father_distribution"));
         assertEquals("王芳", sp("nickname"));
         assertEquals("https://img.cloudcourse.example/avatar/20002.jpg", sp("headimgurl"));
-        assertEquals(HomeActivity.class.getName(), next(phoneLogin).getComponent().getClassName());
+        next(phoneLogin, HomeActivity.class);
         assertTrue(phoneLogin.isFinishing());
     }
 
@@ -145,18 +130,16 @@ public class LoginTest extends AppTestBase {
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        installSignedWeChat();
+        installWeChat();
         weChat.performClick();
-        Intent toWeChat = next(login);
-        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
+        SendAuth.Req req = new SendAuth.Req(sentToWeChat(login).getExtras());
         assertEquals("snsapi_userinfo", req.scope);
 
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wxcode-1";
         resp.state = req.state;
-        WXEntryActivity entry = open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class));
+        WXEntryActivity entry = open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class)).get();
         entry.onResp(resp);
         waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(entry.isFinishing());
@@ -167,20 +150,20 @@ public class LoginTest extends AppTestBase {
         assertEquals("uWx9pQ2b1rabbit30003", sp("unionid"));
         assertEquals("小兔妈妈", sp("nickname"));
         assertEquals("https://img.cloudcourse.example/avatar/30003.jpg", sp("headimgurl"));
-        assertEquals(HomeActivity.class.getName(), next(login).getComponent().getClassName());
+        next(login, HomeActivity.class);
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void cancelledWeChatReplyLogsNobodyIn() {
         LoginActivity login = loginFromTab(R.id.rb_course);
-        installSignedWeChat();
+        installWeChat();
         login.findViewById(R.id.tv_login_wei_xin).performClick();
-        next(login);
+        sentToWeChat(login);
 
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        WXEntryActivity entry = open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class));
+        WXEntryActivity entry = open(WXEntryActivity.class, new Intent(app, WXEntryActivity.class)).get();
         entry.onResp(resp);
         settle(300);
         assertTrue(entry.isFinishing());
@@ -215,14 +198,14 @@ public class LoginTest extends AppTestBase {
         View entry = login.findViewById(R.id.rl_phone_login);
         waitFor(() -> entry.getVisibility() == View.VISIBLE);
         entry.performClick();
-        LoginPhoneActivity phoneLogin = open(LoginPhoneActivity.class, next(login));
+        LoginPhoneActivity phoneLogin = open(LoginPhoneActivity.class, next(login, LoginPhoneActivity.class)).get();
         assertPage(phoneLogin, R.id.tv_login_xie_yi, "用户协议", "http://cloudclass.example/xieyi/ayinsi.html");
         assertPage(phoneLogin, R.id.tv_login_clause, "用户协议", "http://cloudclass.example/xieyi/xieyi.html");
     }
 
     private void assertPage(Activity from, int link, String title, String url) {
         from.findViewById(link).performClick();
-        WebViewHtmlActivity page = open(WebViewHtmlActivity.class, next(from));
+        WebViewHtmlActivity page = open(WebViewHtmlActivity.class, next(from, WebViewHtmlActivity.class)).get();
         assertTrue(texts(page.getWindow().getDecorView()).contains(title));
         WebView web = page.findViewById(R.id.web_view_html);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -231,41 +214,14 @@ public class LoginTest extends AppTestBase {
     /** HomeActivity (started once), then the given bottom tab; returns the login screen it opens. */
     private LoginActivity loginFromTab(int tabId) {
         if (home == null) {
-            home = Robolectric.buildActivity(HomeActivity.class).setup();
-            opened.add(home);
+            home = open(HomeActivity.class, new Intent(app, HomeActivity.class));
         }
         home.get().findViewById(tabId).performClick();
         settle(100);
-        return open(LoginActivity.class, next(home.get()));
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private static Intent next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        return intent;
+        return open(LoginActivity.class, next(home.get(), LoginActivity.class)).get();
     }
 
     private String sp(String key) {
         return (String) SPUtil.getData(app, key, "");
-    }
-
-    /** WeChat as installed on a phone: the package signed with WeChat's certificate, which the SDK checks. */
-    private void installSignedWeChat() {
-        installWeChat();
-        try {
-            Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-            cert.setAccessible(true);
-            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.tencent.mm").signatures =
-                    new Signature[]{new Signature((String) cert.get(null))};
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

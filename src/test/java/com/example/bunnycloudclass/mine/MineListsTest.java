@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.bunnycloudclass.AppTestBase;
-import com.example.bunnycloudclass.HomeActivity;
 import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.base.DateUtil;
 import com.example.bunnycloudclass.mine.found.MineAllOrderFragment;
@@ -27,10 +26,8 @@ import com.example.bunnycloudclass.mine.privilege.MineVipPrivilegeActivity;
 import com.example.bunnycloudclass.mine.team.MineTeamActivity;
 import com.example.bunnycloudclass.mine.team.TeamCommonFragment;
 import com.example.bunnycloudclass.mine.team.TeamVIPFragment;
-import com.example.bunnycloudclass.play.PlayAllActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,18 +35,6 @@ import java.util.List;
 
 /** Issue 9, jobs 4–6: order management, user management and my team, opened from the mine tab. */
 public class MineListsTest extends AppTestBase {
-
-    /** Mine tab (tab 4) → entry → the screen it starts. */
-    private <T extends FragmentActivity> T open(int entry, Class<T> screen) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rb_mine).performClick();
-        settle(100);
-        MineTest.laidOut(home, R.id.rv_mine);
-        home.findViewById(entry).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     private void loginWangFang() {
         loginAs("key20002", "20002", "13900139002", "Y", "D20002");
@@ -69,40 +54,25 @@ public class MineListsTest extends AppTestBase {
         return null;
     }
 
-    private static RecyclerView laidOut(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv;
-    }
-
-    private static int rows(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
     @Test
     public void ordersListStoreOrdersAndGroupOrdersAndOpenTheCourse() {
         loginWangFang();
-        MineFoundRecommendActivity orders = open(R.id.tv_mine_order, MineFoundRecommendActivity.class);
+        MineFoundRecommendActivity orders = mineEntry(R.id.tv_mine_order, MineFoundRecommendActivity.class).get();
         View allTab = tab(orders, MineAllOrderFragment.class);
-        waitFor(() -> rows(allTab, R.id.rl_have_data) == 2);
-        List<String> shown = texts(laidOut(allTab, R.id.rl_have_data));
+        waitFor(() -> rows(allTab.findViewById(R.id.rl_have_data)) == 2);
+        List<String> shown = texts(laidOut(allTab.findViewById(R.id.rl_have_data)));
         assertTrue(shown.toString(), shown.contains("李明   13800138001"));
         assertTrue(shown.contains("赵小花   13700137004"));
         assertTrue(shown.contains("购买时间:" + DateUtil.stampToTime("1715150120")));
 
-        RecyclerView all = laidOut(allTab, R.id.rl_have_data);
+        RecyclerView all = laidOut(allTab.findViewById(R.id.rl_have_data));
         all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_course_course).performClick();
-        Intent course = shadowOf(orders).getNextStartedActivity();
-        assertEquals(PlayAllActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("1002", course.getStringExtra("groupId"));
+        assertEquals("1002", openedCourse(orders));
 
         orders.findViewById(R.id.rb_course_spell).performClick();
         waitFor(() -> tab(orders, MineSpellOrderFragment.class) != null
-                && rows(tab(orders, MineSpellOrderFragment.class), R.id.rl_have_data) == 2);
-        shown = texts(laidOut(tab(orders, MineSpellOrderFragment.class), R.id.rl_have_data));
+                && rows(tab(orders, MineSpellOrderFragment.class).findViewById(R.id.rl_have_data)) == 2);
+        shown = texts(laidOut(tab(orders, MineSpellOrderFragment.class).findViewById(R.id.rl_have_data)));
         assertTrue(shown.toString(), shown.contains("购买时间:" + DateUtil.stampToTime("1715240200")));
         assertTrue(shown.contains("家长学校：如何陪伴孩子阅读"));
     }
@@ -110,19 +80,19 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void ordersWithNoneShowPanelAndRecommendations() {
         loginLiMing();
-        MineFoundRecommendActivity orders = open(R.id.tv_mine_order, MineFoundRecommendActivity.class);
+        MineFoundRecommendActivity orders = mineEntry(R.id.tv_mine_order, MineFoundRecommendActivity.class).get();
         View allTab = tab(orders, MineAllOrderFragment.class);
-        waitFor(() -> rows(allTab, R.id.rv_course_all) > 1);
+        waitFor(() -> rows(allTab.findViewById(R.id.rv_course_all)) > 1);
         assertEquals(View.VISIBLE, allTab.findViewById(R.id.ll_none_data).getVisibility());
-        assertEquals(0, rows(allTab, R.id.rl_have_data));
+        assertEquals(0, rows(allTab.findViewById(R.id.rl_have_data)));
     }
 
     @Test
     public void usersListBuyersWithPhoneActions() {
         loginWangFang();
-        MineVipPrivilegeActivity users = open(R.id.tv_mine_user, MineVipPrivilegeActivity.class);
-        waitFor(() -> rows(users.getWindow().getDecorView(), R.id.rv_vip_privilege) == 5);
-        RecyclerView list = laidOut(users.getWindow().getDecorView(), R.id.rv_vip_privilege);
+        MineVipPrivilegeActivity users = mineEntry(R.id.tv_mine_user, MineVipPrivilegeActivity.class).get();
+        waitFor(() -> rows(users.findViewById(R.id.rv_vip_privilege)) == 5);
+        RecyclerView list = laidOut(users.findViewById(R.id.rv_vip_privilege));
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("李明") && shown.contains("13800138001"));
         assertTrue(shown.contains(DateUtil.stampToTime("1714550100")));
@@ -153,7 +123,7 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void usersWithNoneSayNoUsers() {
         loginLiMing();
-        MineVipPrivilegeActivity users = open(R.id.tv_mine_user, MineVipPrivilegeActivity.class);
+        MineVipPrivilegeActivity users = mineEntry(R.id.tv_mine_user, MineVipPrivilegeActivity.class).get();
         waitFor(() -> users.findViewById(R.id.ll_course_order_all).getVisibility() == View.VISIBLE);
         assertTrue(texts(users.findViewById(R.id.ll_course_order_all)).contains("暂无用户信息"));
     }
@@ -161,10 +131,10 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void teamListsAllMembersAndVipMembers() {
         loginWangFang();
-        MineTeamActivity team = open(R.id.tv_mine_team, MineTeamActivity.class);
+        MineTeamActivity team = mineEntry(R.id.tv_mine_team, MineTeamActivity.class).get();
         View allTab = tab(team, TeamCommonFragment.class);
-        waitFor(() -> rows(allTab, R.id.rv_course_order_all) == 4);
-        RecyclerView all = laidOut(allTab, R.id.rv_course_order_all);
+        waitFor(() -> rows(allTab.findViewById(R.id.rv_course_order_all)) == 4);
+        RecyclerView all = laidOut(allTab.findViewById(R.id.rv_course_order_all));
         List<String> shown = texts(all);
         assertTrue(shown.toString(), shown.contains("累计收益：120.00元，成交：3人"));
         assertTrue(shown.contains("累计收益：860.00元，成交：12人"));
@@ -173,8 +143,8 @@ public class MineListsTest extends AppTestBase {
 
         team.findViewById(R.id.rb_course_spell).performClick();
         waitFor(() -> tab(team, TeamVIPFragment.class) != null
-                && rows(tab(team, TeamVIPFragment.class), R.id.rv_course_order_all) == 2);
-        shown = texts(laidOut(tab(team, TeamVIPFragment.class), R.id.rv_course_order_all));
+                && rows(tab(team, TeamVIPFragment.class).findViewById(R.id.rv_course_order_all)) == 2);
+        shown = texts(laidOut(tab(team, TeamVIPFragment.class).findViewById(R.id.rv_course_order_all)));
         assertTrue(shown.toString(), shown.contains("赵小花") && shown.contains("刘洋"));
         assertFalse(shown.contains("陈晨"));
         assertTrue(shown.contains("累计收益：860.00元  成交：12人"));
@@ -183,7 +153,7 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void teamWithNoneSaysNoTeam() {
         loginAs("key30003", "30003", "", "N", "");
-        MineTeamActivity team = open(R.id.tv_mine_team, MineTeamActivity.class);
+        MineTeamActivity team = mineEntry(R.id.tv_mine_team, MineTeamActivity.class).get();
         View allTab = tab(team, TeamCommonFragment.class);
         waitFor(() -> texts(allTab).contains("暂无团队信息"));
     }

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
@@ -62,31 +61,9 @@ public class MineTest extends AppTestBase {
         CourseFragment.aBooleanInten = false;
     }
 
-    /** Opens the launcher and taps the mine tab (tab 4). */
-    private HomeActivity openMine() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
-        home.get().findViewById(R.id.rb_mine).performClick();
-        settle(100);
-        return home.get();
-    }
-
-    /** Lays the list out in full (all rows, nested lists included) and returns it. */
-    static RecyclerView laidOut(Activity activity, int id) {
-        RecyclerView rv = activity.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv;
-    }
-
     private static int incomeRows(Activity activity) {
-        laidOut(activity, R.id.rv_mine);
+        laidOut(activity.findViewById(R.id.rv_mine));
         return ((RecyclerView) activity.findViewById(R.id.rv_mine_income)).getAdapter().getItemCount();
-    }
-
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private void loginWangFang() {
@@ -97,9 +74,9 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void loggedOutMineOpensLoginThenHomeOnceBackedOut() {
-        HomeActivity activity = openMine();
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        home = openMine();
+        HomeActivity activity = home.get();
+        Intent login = next(activity, LoginActivity.class);
 
         // the user backs out of login with its close button
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
@@ -108,23 +85,24 @@ public class MineTest extends AppTestBase {
         home.pause().resume();
         settle(100);
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_home)).isChecked());
-        assertNull(next(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void loggedInMineShowsHeaderAndIncomeRefreshedOnResume() {
         loginWangFang();
-        HomeActivity activity = openMine();
-        waitFor(() -> texts(laidOut(activity, R.id.rv_mine)).contains("收入：¥29.70"));
-        List<String> shown = texts(laidOut(activity, R.id.rv_mine));
+        home = openMine();
+        HomeActivity activity = home.get();
+        waitFor(() -> texts(laidOut(activity.findViewById(R.id.rv_mine))).contains("收入：¥29.70"));
+        List<String> shown = texts(laidOut(activity.findViewById(R.id.rv_mine)));
         assertTrue(shown.toString(), shown.contains("王芳"));
         assertTrue(shown.contains("赵小花  在") && shown.contains("芳芳云课小店"));
         assertEquals(4, incomeRows(activity));
-        assertNull(next(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         // VIP rebates: the buyer's store name and kind
         activity.findViewById(R.id.tv_income_vip).performClick();
-        shown = texts(laidOut(activity, R.id.rv_mine));
+        shown = texts(laidOut(activity.findViewById(R.id.rv_mine)));
         assertTrue(shown.toString(), shown.contains("刘洋通过") && shown.contains("刘洋的绘本馆"));
         assertTrue(shown.contains("孙悦通过") && shown.contains("悦悦亲子书屋"));
 
@@ -138,8 +116,9 @@ public class MineTest extends AppTestBase {
     @Test
     public void everyEntryOpensItsScreen() {
         loginWangFang();
-        HomeActivity activity = openMine();
-        laidOut(activity, R.id.rv_mine);
+        home = openMine();
+        HomeActivity activity = home.get();
+        laidOut(activity.findViewById(R.id.rv_mine));
         int[] ids = {R.id.ll_mine_head, R.id.tv_mine_account, R.id.tv_mine_yao_yue, R.id.tv_mine_balance,
                 R.id.tv_mine_sinatv, R.id.tv_mine_order, R.id.tv_mine_user, R.id.tv_mine_team,
                 R.id.tv_mine_poster, R.id.tv_mine_gift};
@@ -149,33 +128,28 @@ public class MineTest extends AppTestBase {
                 MineGiftBagActivity.class};
         for (int i = 0; i < ids.length; i++) {
             activity.findViewById(ids[i]).performClick();
-            assertEquals(screens[i].getName(), next(activity));
+            next(activity, screens[i]);
         }
 
         // store rule: an owner is offered the partner screen, others the store screen
         activity.findViewById(R.id.tv_mine_store).performClick();
         assertEquals("您已经开通云店，加入我们成为合伙人", ShadowToast.getTextOfLatestToast());
-        assertEquals(MinePartnerActivity.class.getName(), next(activity));
+        next(activity, MinePartnerActivity.class);
         SPUtil.saveData(app, "open_shop", "N");
         home.pause().resume();
         settle(100);
-        laidOut(activity, R.id.rv_mine);
+        laidOut(activity.findViewById(R.id.rv_mine));
         activity.findViewById(R.id.tv_mine_store).performClick();
-        assertEquals(MineStoreActivity.class.getName(), next(activity));
+        next(activity, MineStoreActivity.class);
     }
 
     @Test
     public void accountLogoutAsksFirstAndTermsOpen() {
         loginWangFang();
-        HomeActivity activity = openMine();
-        laidOut(activity, R.id.rv_mine);
-        activity.findViewById(R.id.tv_mine_account).performClick();
-        MineAccountActivity account = Robolectric.buildActivity(MineAccountActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        MineAccountActivity account = mineEntry(R.id.tv_mine_account, MineAccountActivity.class).get();
 
         account.findViewById(R.id.rl_feedback).performClick();
-        Intent terms = shadowOf(account).getNextStartedActivity();
-        assertEquals(WebViewHtmlActivity.class.getName(), terms.getComponent().getClassName());
+        Intent terms = next(account, WebViewHtmlActivity.class);
         assertEquals("服务条款", terms.getStringExtra("title"));
         assertEquals("http://www.service.example/xieyi/ayinsi.html", terms.getStringExtra("urlAddress"));
 
@@ -194,7 +168,7 @@ public class MineTest extends AppTestBase {
         for (String key : new String[]{"new_key", "uid", "nickname", "distribution_id", "open_shop", "phone"}) {
             assertEquals(key, "", SPUtil.getData(app, key, ""));
         }
-        assertEquals(LoginActivity.class.getName(), next(account));
+        next(account, LoginActivity.class);
         assertTrue(account.isFinishing());
     }
 
@@ -203,11 +177,7 @@ public class MineTest extends AppTestBase {
         loginWangFang();
         QrThroughServer.install(app);
         try {
-            HomeActivity activity = openMine();
-            laidOut(activity, R.id.rv_mine);
-            activity.findViewById(R.id.tv_mine_yao_yue).performClick();
-            MineYaoYueActivity yaoYue = Robolectric.buildActivity(MineYaoYueActivity.class,
-                    shadowOf(activity).getNextStartedActivity()).setup().get();
+            MineYaoYueActivity yaoYue = mineEntry(R.id.tv_mine_yao_yue, MineYaoYueActivity.class).get();
             assertTrue(texts(yaoYue.findViewById(R.id.tv_invitation_code)).contains("邀约码:20002"));
 
             ImageView qr = yaoYue.findViewById(R.id.iv_yao_yue);

@@ -2,7 +2,6 @@ package com.example.bunnycloudclass.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -65,7 +64,7 @@ public class CourseActionsTest extends PlayTestBase {
         sheet.findViewById(R.id.tv_share_hy).performClick();
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        installSignedWeChat();
+        installWeChat();
         click(owner, R.id.tv_play_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_hy).performClick();
         SendMessageToWX.Req friend = new SendMessageToWX.Req(sentToWeChat(owner).getExtras());

@@ -47,7 +47,7 @@ public class PurchaseTest extends PlayTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_pay).performClick();
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        installSignedWeChat();
+        installWeChat();
         String before = server.state().lastOrderId();
         click(purchase, R.id.tv_purchase_pay);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_pay).performClick();

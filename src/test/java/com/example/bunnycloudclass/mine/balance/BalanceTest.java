@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -48,46 +46,14 @@ public class BalanceTest extends AppTestBase {
 
     /** Mine tab (tab 4) → "我的余额". */
     private MineBalanceActivity openBalance() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rb_mine).performClick();
-        settle(100);
-        RecyclerView mine = home.findViewById(R.id.rv_mine);
-        laidOut(mine);
-        home.findViewById(R.id.tv_mine_balance).performClick();
-        balance = Robolectric.buildActivity(MineBalanceActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        balance = mineEntry(R.id.tv_mine_balance, MineBalanceActivity.class);
         return balance.get();
     }
 
     /** Waits for the next screen the activity starts and builds it. */
-    private <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+    private <T extends Activity> ActivityController<T> nextScreen(Activity from, Class<T> screen) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
-    }
-
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        return rv;
-    }
-
-    private static int rows(Activity activity, int id) {
-        RecyclerView rv = activity.findViewById(id);
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    private static View row(Activity activity, int list, int position) {
-        return laidOut(activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        return Robolectric.buildActivity(screen, next(from, screen)).setup();
     }
 
     /** Test setup straight through the server's API (form post). */
@@ -131,15 +97,15 @@ public class BalanceTest extends AppTestBase {
         loginAs("key20002", "20002", "13900139002", "Y", "D20002");
         MineBalanceActivity owner = openBalance();
         owner.findViewById(R.id.rl_balance_mx).performClick();
-        BalanceDetailActivity detail = next(owner, BalanceDetailActivity.class).get();
-        waitFor(() -> rows(detail, R.id.rv_vip_privilege) == 2);
-        assertEquals("[" + DateUtil.stampToTime("1717200000") + ", ¥50.00元]", texts(row(detail, R.id.rv_vip_privilege, 0)).toString());
-        assertEquals("[" + DateUtil.stampToTime("1714521600") + ", ¥100.00元]", texts(row(detail, R.id.rv_vip_privilege, 1)).toString());
+        BalanceDetailActivity detail = nextScreen(owner, BalanceDetailActivity.class).get();
+        waitFor(() -> rows(detail.findViewById(R.id.rv_vip_privilege)) == 2);
+        assertEquals("[" + DateUtil.stampToTime("1717200000") + ", ¥50.00元]", texts(item(detail, R.id.rv_vip_privilege, 0)).toString());
+        assertEquals("[" + DateUtil.stampToTime("1714521600") + ", ¥100.00元]", texts(item(detail, R.id.rv_vip_privilege, 1)).toString());
 
         loginAs("key10001", "10001", "13800138001", "N", "");
         MineBalanceActivity other = openBalance();
         other.findViewById(R.id.rl_balance_mx).performClick();
-        BalanceDetailActivity none = next(other, BalanceDetailActivity.class).get();
+        BalanceDetailActivity none = nextScreen(other, BalanceDetailActivity.class).get();
         waitFor(() -> none.findViewById(R.id.ll_course_order_all).getVisibility() == View.VISIBLE);
         assertEquals("暂无提现明细", text(none, R.id.tv_view_not));
     }
@@ -150,15 +116,15 @@ public class BalanceTest extends AppTestBase {
         api("User", "apiUserDelBank", "new_key", "key20002", "id", "1");
         MineBalanceActivity owner = openBalance();
         owner.findViewById(R.id.tv_withdraw).performClick();
-        ActivityController<BalanceAffirmActivity> controller = next(owner, BalanceAffirmActivity.class);
+        ActivityController<BalanceAffirmActivity> controller = nextScreen(owner, BalanceAffirmActivity.class);
         BalanceAffirmActivity affirm = controller.get();
         View submit = affirm.findViewById(R.id.tv_withdraw_deposit);
 
         submit.performClick();
         assertEquals("请输入收款银行", ShadowToast.getTextOfLatestToast());
         affirm.findViewById(R.id.edit_withdraw_deposit_phone).performClick();
-        BalanceListActivity banks = next(affirm, BalanceListActivity.class).get();
-        row(banks, R.id.rv_balance_list, 2).findViewById(R.id.tv_balance_list).performClick();
+        BalanceListActivity banks = nextScreen(affirm, BalanceListActivity.class).get();
+        item(banks, R.id.rv_balance_list, 2).findViewById(R.id.tv_balance_list).performClick();
         assertTrue(banks.isFinishing());
         controller.pause().resume();
         assertEquals("招商银行", text(affirm, R.id.edit_withdraw_deposit_phone));
@@ -196,26 +162,25 @@ public class BalanceTest extends AppTestBase {
                 "bank_number", "6225880100223344", "bank_user", "王芳", "bank_phone", "13900139002");
         MineBalanceActivity owner = openBalance();
         owner.findViewById(R.id.tv_withdraw).performClick();
-        ActivityController<BalanceSelectActivity> controller = next(owner, BalanceSelectActivity.class);
+        ActivityController<BalanceSelectActivity> controller = nextScreen(owner, BalanceSelectActivity.class);
         BalanceSelectActivity select = controller.get();
-        waitFor(() -> rows(select, R.id.rv_select_balance) == 2);
+        waitFor(() -> rows(select.findViewById(R.id.rv_select_balance)) == 2);
         List<String> shown = texts(laidOut(select.findViewById(R.id.rv_select_balance)));
         assertTrue(shown.toString(), shown.contains("中国工商银行") && shown.contains("6222020200112233445"));
         assertTrue(shown.contains("招商银行") && shown.contains("6225880100223344"));
 
         select.findViewById(R.id.tv_select_balance).performClick();
-        assertEquals(BalanceAffirmActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+        next(select, BalanceAffirmActivity.class);
 
         // "删除" goes to a host of its own; the OkGo setting sends it to the server replacement
-        row(select, R.id.rv_select_balance, 0).findViewById(R.id.tv_balance_sc).performClick();
+        item(select, R.id.rv_select_balance, 0).findViewById(R.id.tv_balance_sc).performClick();
         waitFor(() -> cardsOnServer() == 1);
         controller.pause().resume();
-        waitFor(() -> rows(select, R.id.rv_select_balance) == 1);
+        waitFor(() -> rows(select.findViewById(R.id.rv_select_balance)) == 1);
         assertFalse(texts(laidOut(select.findViewById(R.id.rv_select_balance))).contains("中国工商银行"));
 
-        row(select, R.id.rv_select_balance, 0).findViewById(R.id.ll_balance_tm).performClick();
-        Intent withdraw = shadowOf(select).getNextStartedActivity();
-        assertEquals(BalanceWithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        item(select, R.id.rv_select_balance, 0).findViewById(R.id.ll_balance_tm).performClick();
+        Intent withdraw = next(select, BalanceWithdrawActivity.class);
         assertEquals("2", withdraw.getStringExtra("id"));
     }
 
@@ -225,10 +190,10 @@ public class BalanceTest extends AppTestBase {
         MineBalanceActivity owner = openBalance();
         waitFor(() -> text(owner, R.id.tv_mine_deposit_distribute).equals("¥ 368.50"));
         owner.findViewById(R.id.tv_withdraw).performClick();
-        BalanceSelectActivity select = next(owner, BalanceSelectActivity.class).get();
-        waitFor(() -> rows(select, R.id.rv_select_balance) == 1);
-        row(select, R.id.rv_select_balance, 0).findViewById(R.id.ll_balance_tm).performClick();
-        BalanceWithdrawActivity withdraw = next(select, BalanceWithdrawActivity.class).get();
+        BalanceSelectActivity select = nextScreen(owner, BalanceSelectActivity.class).get();
+        waitFor(() -> rows(select.findViewById(R.id.rv_select_balance)) == 1);
+        item(select, R.id.rv_select_balance, 0).findViewById(R.id.ll_balance_tm).performClick();
+        BalanceWithdrawActivity withdraw = nextScreen(select, BalanceWithdrawActivity.class).get();
         View submit = withdraw.findViewById(R.id.tv_withdraw_deposit);
 
         submit.performClick();
@@ -242,16 +207,16 @@ public class BalanceTest extends AppTestBase {
         submit.performClick();
         waitFor(withdraw::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(HomeActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+        next(withdraw, HomeActivity.class);
 
         // the balance screen refreshes when it comes back, and the history shows the withdrawal
         balance.pause().resume();
         waitFor(() -> text(owner, R.id.tv_mine_deposit_distribute).equals("¥ 268.50"));
         owner.findViewById(R.id.rl_balance_mx).performClick();
-        BalanceDetailActivity detail = next(owner, BalanceDetailActivity.class).get();
-        waitFor(() -> rows(detail, R.id.rv_vip_privilege) == 3);
+        BalanceDetailActivity detail = nextScreen(owner, BalanceDetailActivity.class).get();
+        waitFor(() -> rows(detail.findViewById(R.id.rv_vip_privilege)) == 3);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        List<String> newest = texts(row(detail, R.id.rv_vip_privilege, 0));
+        List<String> newest = texts(item(detail, R.id.rv_vip_privilege, 0));
         assertTrue(newest.toString(), newest.get(0).startsWith(today) && newest.get(1).equals("¥100.00元"));
     }
 }

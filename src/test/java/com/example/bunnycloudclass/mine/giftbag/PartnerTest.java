@@ -2,17 +2,12 @@ package com.example.bunnycloudclass.mine.giftbag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +18,12 @@ import com.example.bunnycloudclass.HomeActivity;
 import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.base.SPUtil;
 import com.example.bunnycloudclass.mine.store.MineStoreActivity;
-import com.example.bunnycloudclass.wxapi.WXParam;
 import com.example.bunnycloudclass.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,21 +32,9 @@ import java.util.List;
 /** Issue 12, jobs 3-5: 礼包, 成为合伙人 and the partner form, from the start. */
 public class PartnerTest extends AppTestBase {
 
-    private HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    /** Home → mine tab → one of its entries; the started intent of cls. */
-    private Intent mineEntry(HomeActivity home, int entry, Class<?> cls) {
-        home.findViewById(R.id.rb_mine).performClick();
-        waitFor(() -> home.findViewById(entry) != null);
-        home.findViewById(entry).performClick();
-        return next(home, cls);
-    }
-
     /** Home banner "加入我们成为合伙人" (any logged-in user) → MinePartnerActivity. */
     private MinePartnerActivity partnerFromBanner() {
-        HomeActivity home = home();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ArrayList<View> found = new ArrayList<>();
         waitFor(() -> {
             home.getWindow().getDecorView().findViewsWithText(found, "加入我们成为合伙人",
@@ -61,24 +42,16 @@ public class PartnerTest extends AppTestBase {
             return !found.isEmpty();
         });
         found.get(0).performClick();
-        return partnerScreen(next(home, MinePartnerActivity.class));
+        return partnerScreen(Robolectric.buildActivity(MinePartnerActivity.class,
+                next(home, MinePartnerActivity.class)).setup().get());
     }
 
-    private MinePartnerActivity partnerScreen(Intent intent) {
-        MinePartnerActivity partner = Robolectric.buildActivity(MinePartnerActivity.class, intent).setup().get();
+    private MinePartnerActivity partnerScreen(MinePartnerActivity partner) {
         RecyclerView tiers = partner.findViewById(R.id.rv_mine_partner);
         waitFor(() -> tiers.getAdapter() != null);
         tiers.measure(0, 0);
         tiers.layout(0, 0, 720, 4000);
         return partner;
-    }
-
-    /** WeChat on the device, signed (its SDK reads the signature; this one is not WeChat's own, so the SDK stops there). */
-    private void installSignedWeChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature("0102")};
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** The next activity started by from, once the reply that starts it has come. */
@@ -88,47 +61,10 @@ public class PartnerTest extends AppTestBase {
         return started[0];
     }
 
-    /** The started activity of the given class (earlier starts are skipped). */
-    private static Intent next(Activity from, Class<?> cls) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull("nothing started " + cls.getSimpleName(), intent);
-        } while (!cls.getName().equals(intent.getComponent().getClassName()));
-        return intent;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** "去支付" on the pay sheet. */
-    private static void goPay() {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        sheet.findViewById(R.id.tv_go_pay).performClick();
-    }
-
-    /** What the WeChat SDK logged: the app id it was made with and the requests handed to it. */
-    private static String weChatLog() {
-        StringBuilder sb = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.tag.startsWith("MicroMsg.SDK")) {
-                sb.append(item.msg).append('\n');
-            }
-        }
-        return sb.toString();
-    }
-
     @Test
     public void giftBagOpensTheStoreForm() {
         loginAs("key10001", "10001", "13800138001", "N", "");
-        Intent intent = mineEntry(home(), R.id.tv_mine_gift, MineGiftBagActivity.class);
-        MineGiftBagActivity gift = Robolectric.buildActivity(MineGiftBagActivity.class, intent).setup().get();
+        MineGiftBagActivity gift = mineEntry(R.id.tv_mine_gift, MineGiftBagActivity.class).get();
         gift.findViewById(R.id.tv_gift_dredge).performClick();
         next(gift, MineStoreActivity.class);
         assertTrue(gift.isFinishing());
@@ -137,7 +73,7 @@ public class PartnerTest extends AppTestBase {
     @Test
     public void storeOwnerPaysForTheSelectedTierThroughWeChat() {
         loginAs("key20002", "20002", "13900139002", "Y", "D20002");
-        MinePartnerActivity partner = partnerScreen(mineEntry(home(), R.id.tv_mine_store, MinePartnerActivity.class));
+        MinePartnerActivity partner = partnerScreen(mineEntry(R.id.tv_mine_store, MinePartnerActivity.class).get());
         assertEquals("充值成为合伙人，推广课程即可获得收益", text(partner, R.id.tv_vip_profit));
         RecyclerView tiers = partner.findViewById(R.id.rv_mine_partner);
         assertEquals(3, tiers.getChildCount());
@@ -156,17 +92,16 @@ public class PartnerTest extends AppTestBase {
         assertEquals("您还没有安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.state().lastOrderId());
 
-        installSignedWeChat();
+        installWeChat();
         partner.findViewById(R.id.tv_pay_buy).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         goPay();
-        waitFor(() -> server.state().lastOrderId() != null && weChatLog().contains("sendReq"));
+        waitFor(() -> shadowOf(partner).peekNextStartedActivity() != null);
         JSONObject order = server.state().order(server.state().lastOrderId());
         assertEquals("2", order.getString("type_n"));
         assertEquals("9800.00", order.getString("total_money"));
-        // every WeChat API the screen made was for the app's one id
-        assertTrue(weChatLog().contains("appId = " + WXParam.APP_ID));
-        assertFalse(weChatLog().replace("appId = " + WXParam.APP_ID, "").contains("appId = "));
+        // the PayReq made from the answer went to WeChat; the app registered there under its own id
+        assertEquals(order.getString("prepayid"), payReqSentToWeChat(partner).prepayId);
 
         // WeChat's answer reaches the pay entry activity, which hands it on and closes
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
@@ -179,7 +114,7 @@ public class PartnerTest extends AppTestBase {
     @Test
     public void userWithoutStoreFillsThePartnerFormAndPays() {
         loginAs("key10001", "10001", "13800138001", "N", "");
-        installSignedWeChat();
+        installWeChat();
         MinePartnerActivity partner = partnerFromBanner();
         partner.findViewById(R.id.tv_pay_buy).performClick();
         Intent intent = startedBy(partner);
@@ -210,8 +145,9 @@ public class PartnerTest extends AppTestBase {
         type(form, R.id.et_store_code, server.state().smsCode("13800138001"));
         form.findViewById(R.id.tv_payment).performClick();
         goPay();
-        waitFor(() -> server.state().lastOrderId() != null && weChatLog().contains("sendReq"));
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         JSONObject order = server.state().order(server.state().lastOrderId());
+        assertEquals(order.getString("prepayid"), payReqSentToWeChat(form).prepayId);
         assertEquals("1", order.getString("type_n"));
         assertEquals("2980.00", order.getString("total_money"));
         assertEquals("李明的绘本小店", order.getString("name"));

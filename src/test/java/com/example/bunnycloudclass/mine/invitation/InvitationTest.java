@@ -2,13 +2,10 @@ package com.example.bunnycloudclass.mine.invitation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -18,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.bunnycloudclass.AppTestBase;
-import com.example.bunnycloudclass.HomeActivity;
 import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.base.SPUtil;
 import com.example.bunnycloudclass.mine.giftbag.MinePartnerActivity;
 import com.example.bunnycloudclass.mine.store.MineStoreActivity;
-import com.example.bunnycloudclass.play.PlayAllActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,11 +30,7 @@ public class InvitationTest extends AppTestBase {
 
     /** Home → mine tab → 推广海报. */
     private WebInvitationActivity openPosters() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rb_mine).performClick();
-        waitFor(() -> home.findViewById(R.id.tv_mine_poster) != null);
-        home.findViewById(R.id.tv_mine_poster).performClick();
-        return Robolectric.buildActivity(WebInvitationActivity.class, next(home, WebInvitationActivity.class)).setup().get();
+        return mineEntry(R.id.tv_mine_poster, WebInvitationActivity.class).get();
     }
 
     private WebWebInterActivity openCardPage() {
@@ -50,16 +41,6 @@ public class InvitationTest extends AppTestBase {
         TextView title = card.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().length() > 0);
         return card;
-    }
-
-    /** The started activity of the given class (earlier starts are skipped). */
-    private static Intent next(Activity from, Class<?> cls) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull("nothing started " + cls.getSimpleName(), intent);
-        } while (!cls.getName().equals(intent.getComponent().getClassName()));
-        return intent;
     }
 
     private View popup() {
@@ -117,7 +98,7 @@ public class InvitationTest extends AppTestBase {
         courses.measure(0, 0);
         courses.layout(0, 0, 720, 4000);
         courses.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_record_ball).performClick();
-        assertEquals("1002", next(card, PlayAllActivity.class).getStringExtra("groupId"));
+        assertEquals("1002", openedCourse(card));
 
         card.findViewById(R.id.tv_recommend_bm).performClick();
         waitFor(card::isFinishing);

@@ -2,7 +2,6 @@ package com.example.bunnycloudclass.mine.balance.sinatv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.bunnycloudclass.AppTestBase;
-import com.example.bunnycloudclass.HomeActivity;
 import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.mine.balance.MineSinatvActivity;
 import com.example.bunnycloudclass.mine.balance.playback.TCPlayBackActivity;
@@ -40,22 +37,7 @@ public class LiveTest extends AppTestBase {
 
     /** Home → mine tab → 我的直播: the live menu. */
     private MineSinatvActivity openLiveMenu() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rb_mine).performClick();
-        waitFor(() -> home.findViewById(R.id.tv_mine_sinatv) != null);
-        home.findViewById(R.id.tv_mine_sinatv).performClick();
-        Intent intent = next(home, MineSinatvActivity.class);
-        return Robolectric.buildActivity(MineSinatvActivity.class, intent).setup().get();
-    }
-
-    /** The started activity of the given class (earlier starts, e.g. of the home tabs, are skipped). */
-    private static Intent next(Activity from, Class<?> cls) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull("nothing started " + cls.getSimpleName(), intent);
-        } while (!cls.getName().equals(intent.getComponent().getClassName()));
-        return intent;
+        return mineEntry(R.id.tv_mine_sinatv, MineSinatvActivity.class).get();
     }
 
     private <T extends Activity> T openFromMenu(MineSinatvActivity menu, int row, Class<T> cls) {
@@ -94,7 +76,7 @@ public class LiveTest extends AppTestBase {
         form.findViewById(R.id.anchor_btn_publish).performClick();
         assertEquals("请正确填写直播标题", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) form.findViewById(R.id.anchor_tv_title)).setText("李明的亲子共读");
+        type(form, R.id.anchor_tv_title, "李明的亲子共读");
         form.findViewById(R.id.anchor_btn_publish).performClick();
         waitFor(form::isFinishing);
         Intent intent = next(form, TCCameraAnchorActivity.class);
@@ -131,7 +113,7 @@ public class LiveTest extends AppTestBase {
         // the no-phone user: the server opens no room before a phone is bound
         loginAs("key30003", "30003", "", "N", "");
         TXCloudVideoViewActivity form = openFromMenu(openLiveMenu(), R.id.tv_sinatv, TXCloudVideoViewActivity.class);
-        ((EditText) form.findViewById(R.id.anchor_tv_title)).setText("小兔妈妈讲故事");
+        type(form, R.id.anchor_tv_title, "小兔妈妈讲故事");
         form.findViewById(R.id.anchor_btn_publish).performClick();
         waitFor(() -> "请先绑定手机号后再开播".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
