@@ -143,10 +143,10 @@ public abstract class AppTestBase {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    /** What the WeChat SDK handed to the WeChat app (an activity start). */
-    protected static Intent sentToWeChat(Activity a) {
+    /** What the WeChat SDK handed to the WeChat app (an activity start, once the app sent it). */
+    protected Intent sentToWeChat(Activity a) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent intent = shadowOf(a).getNextStartedActivity();
-        assertNotNull("nothing sent to WeChat", intent);
         assertEquals("com.tencent.mm", intent.getComponent().getPackageName());
         return intent;
     }
@@ -156,6 +156,8 @@ public abstract class AppTestBase {
      * registered with WeChat, under its own id (WXParam.APP_ID) only.
      */
     protected PayReq payReqSentToWeChat(Activity a) {
+        PayReq pay = new PayReq();
+        pay.fromBundle(sentToWeChat(a).getExtras());
         List<String> registered = new ArrayList<>();
         for (Intent b : shadowOf((Application) app).getBroadcastIntents()) {
             if ("com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(b.getAction())) {
@@ -166,8 +168,6 @@ public abstract class AppTestBase {
         for (String r : registered) {
             assertEquals("weixin://registerapp?appid=" + WXParam.APP_ID, r);
         }
-        PayReq pay = new PayReq();
-        pay.fromBundle(sentToWeChat(a).getExtras());
         return pay;
     }
 
