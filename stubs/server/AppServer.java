@@ -64,7 +64,7 @@ public final class AppServer {
         pool.shutdownNow();
     }
 
-    /** The server's state, for tests (e.g. state().markPaid(orderId), state().smsCode(phone)). */
+    /** The server's state, for tests (e.g. state().order(orderId), state().smsCode(phone)). */
     public ServerState state() {
         return state;
     }

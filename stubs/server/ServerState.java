@@ -2,7 +2,7 @@
 // memory, seeded from server-data.json: courses with lessons, categories, banners, users and their
 // sessions (new_key), orders, teams, bank cards, withdrawals, live rooms. Replies use the app's
 // envelope {"status":…,"errorMsg":…,"msg":…}; pay requests answer WeChat app-pay parameters.
-// Billing is a stand-in: orders stay unpaid unless a test calls markPaid.
+// Billing is a stand-in: orders stay unpaid (only a test may mark one paid).
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -153,57 +153,19 @@ public final class ServerState {
 
     // ---- hooks for tests ----
 
-    /**
-     * Marks an order paid, as WeChat's payment notice would (which never reaches this stand-in);
-     * only tests call this. Accepts the order_id or the prepayid; false if unknown or already paid.
-     */
-    public synchronized boolean markPaid(String orderIdOrPrepayId) {
-        JSONObject o = null;
-        for (JSONObject order : orders) {
-            if (orderIdOrPrepayId.equals(order.getString("order_id")) || orderIdOrPrepayId.equals(order.getString("prepayid"))) {
-                o = order;
-            }
-        }
-        if (o == null || o.getBooleanValue("paid")) {
-            return false;
-        }
-        o.put("paid", true);
-        o.put("pay_time", now());
-        JSONObject buyer = userByUid(o.getString("uid"));
-        String type = o.getString("type");
-        if (buyer != null && ("open_store".equals(type) || "recharge".equals(type))) {
-            JSONObject inviter = userByUid(o.getString("invite_uid"));
-            if (inviter != null && inviter != buyer && buyer.getString("superior_uid").isEmpty()) {
-                joinInviter(buyer, inviter);
-            }
-            if ("recharge".equals(type)) {
-                buyer.put("partner_type", o.getString("type_n"));
-            }
-            if (!isStore(buyer)) {
-                buyer.put("is_store", "1");
-                buyer.put("distribution_id", "D" + buyer.getString("uid"));
-                String name = o.getString("name");
-                buyer.put("store_name", name == null || name.isEmpty() ? buyer.getString("nickname") + "的云店" : name);
-                buyer.put("store_avatar", buyer.getString("avatar"));
-            }
-        }
-        JSONObject seller = storeByDistribution(o.getString("distribution_id"));
-        if (seller != null && seller != buyer) {
-            seller.put("distribute_money", fmt(money(seller.getString("distribute_money")).add(commission(o))));
-        }
-        return true;
-    }
-
     /** The order_id of the order created last (prepay, recharge or open-store), or null. */
     public synchronized String lastOrderId() {
         return lastOrderId;
     }
 
-    /** A copy of an order by order_id, or null. */
+    /**
+     * An order record by order_id, or null. Billing is a stand-in: nothing here marks an order
+     * paid; a test may set its "paid" as WeChat's payment notice would.
+     */
     public synchronized JSONObject order(String orderId) {
         for (JSONObject o : orders) {
             if (o.getString("order_id").equals(orderId)) {
-                return JSON.parseObject(o.toJSONString());
+                return o;
             }
         }
         return null;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.bunnycloudclass.base.SPUtil;
 import com.example.bunnycloudclass.play.PlayAllActivity;
 import com.example.bunnycloudclass.wxapi.WXParam;
@@ -109,6 +110,17 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Marks an order paid as WeChat's payment notice would; billing is a stand-in that never does,
+     * so only tests mark orders paid.
+     */
+    protected void markPaid(String orderId) {
+        JSONObject order = server.state().order(orderId);
+        assertFalse(order.getBooleanValue("paid"));
+        order.put("paid", true);
+        order.put("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
     }
 
     /** Stores a session as the login screens do. */

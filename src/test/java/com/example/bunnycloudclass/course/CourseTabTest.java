@@ -103,7 +103,7 @@ public class CourseTabTest extends AppTestBase {
 
     @Test
     public void myCoursesListBoughtCoursesWithBuyTimeThatOpenCourses() {
-        server.state().markPaid("YK202405100005");
+        markPaid("YK202405100005");
         loginAs("key10001", "10001", "13800138001", "N", "");
         openCourseTab();
         View list = shownList("绘本精读：小兔子的一天");

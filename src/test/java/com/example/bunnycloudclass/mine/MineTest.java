@@ -108,7 +108,7 @@ public class MineTest extends AppTestBase {
 
         // an order paid meanwhile shows after the page comes back
         activity.findViewById(R.id.tv_income_bought).performClick();
-        assertTrue(server.state().markPaid("YK202405100005"));
+        markPaid("YK202405100005");
         home.pause().resume();
         waitFor(() -> incomeRows(activity) == 5);
     }

@@ -77,7 +77,7 @@ public class PurchaseTest extends PlayTestBase {
         assertFalse(order.getBooleanValue("paid"));
         assertEquals(View.VISIBLE, row(page, R.id.ll_play_purchase).getVisibility());
         // once the server counts it paid, apiUserIfGroup unlocks the page
-        server.state().markPaid(order.getString("order_id"));
+        markPaid(order.getString("order_id"));
         c.pause().resume();
         waitFor(() -> row(page, R.id.ll_play_yg).getVisibility() == View.VISIBLE
                 && row(page, R.id.ll_play_purchase).getVisibility() == View.GONE);
