@@ -2,7 +2,7 @@
 // OAuth API (sns/oauth2/access_token, sns/userinfo), for running the app and its tests here.
 // HTTP on the JDK's com.sun.net.httpserver, bound to 127.0.0.1; the work is done by ServerState
 // (app API) and WeChatOAuth, both seeded from server-data.json beside this file.
-// Start on its own: java -Dserver.port=8123 -cp <classes>:<fastjson jar> server.AppServer
+// Start on its own: see README (java -Dserver.port=8123 -cp <classes>:<dependencies> server.AppServer)
 package server;
 
 import com.alibaba.fastjson.JSON;

@@ -339,9 +339,7 @@ public final class ServerState {
                         "order_name", store ? "开通云店" : "充值" + kind, "distribution_money", fmt(commission(o))));
             }
         }
-        return ok("", obj("nickname", u.getString("nickname"), "avatar", u.getString("avatar"),
-                "phone", u.getString("phone"), "is_store", u.getString("is_store"),
-                "distribute_money", u.getString("distribute_money"), "order_all", income, "yunke_vip_order", vip));
+        return ok("", obj("order_all", income, "yunke_vip_order", vip));
     }
 
     // ---- catalogue ----

@@ -1,6 +1,5 @@
 package com.example.bunnycloudclass;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -89,25 +88,6 @@ public class HomeActivity extends BaseActivity {
         } else {
             onTabColor(currentIndex);
         }
-    }
-
-    /**
-     * 登录、提现等页面再次打开首页（singleTask 不会叠加）：原来的页面全部移除，重新从首页显示
-     */
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragments[i] != null) {
-                transaction.remove(fragments[i]);
-                fragments[i] = null;
-            }
-        }
-        transaction.commit();
-        currentIndex = 0;
-        GlobalParms.sChangeFragment.changge(1);
     }
 
     @Override

@@ -170,6 +170,7 @@ public abstract class AppTestBase {
     protected PayReq payReqSentToWeChat(Activity a) {
         PayReq pay = new PayReq();
         pay.fromBundle(sentToWeChat(a).getExtras());
+        assertEquals(WXParam.APP_ID, pay.appId);
         List<String> registered = new ArrayList<>();
         for (Intent b : shadowOf((Application) app).getBroadcastIntents()) {
             if ("com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(b.getAction())) {

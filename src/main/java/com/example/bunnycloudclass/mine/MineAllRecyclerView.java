@@ -49,7 +49,6 @@ public class MineAllRecyclerView extends RecyclerView.Adapter {
 
     private LayoutInflater inflater;
     private Context context;
-    private RecyclerView rvMine;
     public static final int RV_HEAD = 0;
     public static final int RV_MENU = 1;
     public static final int RV_INCOME = 2;
@@ -63,7 +62,6 @@ public class MineAllRecyclerView extends RecyclerView.Adapter {
     public MineAllRecyclerView(Context context, RecyclerView rvMine) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.rvMine = rvMine;
     }
 
     @NonNull

@@ -194,7 +194,9 @@ public class MineStorePartnerActivity extends MyBaseRecedeActivity implements Vi
 
                 distributionIds = etInvitationCode.getText().toString().trim();
                 // With a superior the input stays hidden, so the saved father_code is used.
-                if (TextUtils.isEmpty(distributionIds)) distributionIds = (String) SPUtil.getData(mContext, "father_code", "");
+                if (TextUtils.isEmpty(distributionIds)) {
+                    distributionIds = (String) SPUtil.getData(mContext, "father_code", "");
+                }
                 if (TextUtils.isEmpty(distributionIds)) {
                     ToastUtil.showToast(mContext, "可以到“示例课堂”公众号，发送“邀约码”即可获取");
                     return;

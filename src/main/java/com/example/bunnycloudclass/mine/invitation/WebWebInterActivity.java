@@ -162,7 +162,7 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
         popupWindow1.setFocusable(true);
         popupWindow1.setOutsideTouchable(true);
         popupWindow1.setBackgroundDrawable(null);
-        popupWindow1.showAtLocation(inflate, Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
+        popupWindow1.showAtLocation(tvRecommendBm, Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
         EditText etStorePhone = (EditText) inflate.findViewById(R.id.et_store_phone);
         EditText etStoreCode = (EditText) inflate.findViewById(R.id.et_store_code);
         tvPayVerify = (TextView) inflate.findViewById(R.id.tv_pay_verify);

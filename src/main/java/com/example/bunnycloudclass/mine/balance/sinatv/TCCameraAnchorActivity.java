@@ -118,14 +118,8 @@ public class TCCameraAnchorActivity extends BaseMapActivity implements View.OnCl
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
 
-    private String mTitle;
     private String mPushUrl;
-    private String mPlayUrlRtmp;
     private String mPic;
-    /**
-     * IM chat room of the live stream. The key is "groupId1", as TXCloudVideoViewActivity puts it.
-     */
-    private String mGroupId;
 
     private TXLivePusher mLivePusher;
     private TXLivePushConfig mLivePushConfig;
@@ -150,11 +144,8 @@ public class TCCameraAnchorActivity extends BaseMapActivity implements View.OnCl
         setContentView(R.layout.activity_camera_anchor);
         ButterKnife.bind(this);
 
-        mTitle = getIntent().getStringExtra("title");
         mPushUrl = getIntent().getStringExtra("pushUrl");
-        mPlayUrlRtmp = getIntent().getStringExtra("playUrlRtmp");
         mPic = getIntent().getStringExtra("pic");
-        mGroupId = getIntent().getStringExtra("groupId1");
 
         // 主播头像
         Glide.with(this).load(mPic).into(anchorIvHeadIcon);

@@ -31,10 +31,6 @@ public class TCAudienceActivity extends BaseMapActivity implements View.OnClickL
     LinearLayout toolBar;
 
     private String mPlayUrl;
-    /**
-     * IM chat room of the stream.
-     */
-    private String mGroupId;
     private TXLivePlayer mLivePlayer;
 
     @Override
@@ -44,7 +40,6 @@ public class TCAudienceActivity extends BaseMapActivity implements View.OnClickL
         ButterKnife.bind(this);
 
         mPlayUrl = getIntent().getStringExtra("playUrlRtmp");
-        mGroupId = getIntent().getStringExtra("groupId");
         btnClose.setOnClickListener(this);
 
         startPlay();
