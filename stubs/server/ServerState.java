@@ -99,6 +99,7 @@ public final class ServerState {
         routes.put("Index/apiSendNewKeyPhone", this::sendCardCode);
         routes.put("YunkePay/apiSendUserPhoneLogin", this::sendStoreCode);
         routes.put("Index/apiSendUserPhoneLogin", this::sendStoreCode);
+        routes.put("Index/apiVerifyUserPhoneLogin", this::verifyPhoneLogin);
         routes.put("Yun/index", this::storeHeader);
         routes.put("User/apiMyCommission", this::myCommission);
         // catalogue
@@ -218,12 +219,7 @@ public final class ServerState {
             }
         }
         if (u == null) {
-            u = obj("uid", String.valueOf(nextUid++), "new_key", "", "phone", "", "password", "",
-                    "nickname", "", "avatar", "", "openid", openid, "unionid", unionid, "is_store", "0",
-                    "distribution_id", "", "father_distribution", "", "superior_uid", "", "store_name", "",
-                    "store_avatar", "", "distribute_money", "0.00", "collects", new JSONArray(),
-                    "bank_cards", new JSONArray(), "withdrawals", new JSONArray());
-            users.add(u);
+            u = newUser("", openid, unionid);
         }
         if (!arg(p, "nickname").isEmpty()) {
             u.put("nickname", arg(p, "nickname"));
@@ -245,6 +241,29 @@ public final class ServerState {
             return fail(400, "手机号或密码错误");
         }
         return login(u);
+    }
+
+    /** Code login (注册/登录): the code sent to phone logs its user in; a new phone becomes a new user. */
+    private Object verifyPhoneLogin(Map<String, String> p) {
+        String phone = arg(p, "phone");
+        if (!isMobile(phone)) {
+            return fail(400, "请正确填写手机号");
+        }
+        if (!checkCode(phone, arg(p, "verify_code"))) {
+            return fail(400, "验证码错误或已过期");
+        }
+        JSONObject u = userByPhone(phone);
+        return login(u != null ? u : newUser(phone, "", ""));
+    }
+
+    private JSONObject newUser(String phone, String openid, String unionid) {
+        JSONObject u = obj("uid", String.valueOf(nextUid++), "new_key", "", "phone", phone, "password", "",
+                "nickname", "", "avatar", "", "openid", openid, "unionid", unionid, "is_store", "0",
+                "distribution_id", "", "father_distribution", "", "superior_uid", "", "store_name", "",
+                "store_avatar", "", "distribute_money", "0.00", "collects", new JSONArray(),
+                "bank_cards", new JSONArray(), "withdrawals", new JSONArray());
+        users.add(u);
+        return u;
     }
 
     /** Issues a new session key and answers the user's fields (tel "" when no phone is bound). */

@@ -26,6 +26,7 @@ import com.example.bunnycloudclass.base.ValidatorUtils;
 import com.example.bunnycloudclass.base.WebViewHtmlActivity;
 import com.example.bunnycloudclass.course.CourseFragment;
 import com.example.bunnycloudclass.mine.MineFragment;
+import com.example.bunnycloudclass.okgo.UrlConstant;
 import com.example.bunnycloudclass.wxapi.WXHelper;
 import com.example.bunnycloudclass.wxapi.WXParam;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -45,6 +46,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
     ImageView ivPersonExit;
     @BindView(R.id.et_phone_login)
     EditText etPhoneLogin;
+    @BindView(R.id.et_code_login)
+    EditText etCodeLogin;
     private Bus busInstance;
     @BindView(R.id.tv_login_confirm)
     TextView tvLoginConfirm;
@@ -189,7 +192,11 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
                     ToastUtil.showToast(mContext, "请正确填写手机号");
                     return;
                 }
-                onSendAuthCode();
+                if (etCodeLogin.getVisibility() == View.VISIBLE) {
+                    onVerifyAuthCode();
+                } else {
+                    onSendAuthCode();
+                }
                 break;
 
             case R.id.rl_phone_login:
@@ -247,7 +254,14 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
         mapParam.put("city", city);
         mapParam.put("union_id", unionid);
         Log.i("mapParam", "mapParam:" + mapParam);
-        requestPost("api.php?g=api&c=Yun&a=weixinLogin", mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {
+        requestPost("api.php?g=api&c=Yun&a=weixinLogin", mapParam, false, onLoginCallback());
+    }
+
+    /**
+     * 登陆结果：保存登录信息，进入首页（验证码登陆的昵称头像取自返回数据）
+     */
+    private MyProgressBaseActivity.RequestCallbackData onLoginCallback() {
+        return new MyProgressBaseActivity.RequestCallbackData() {
             @Override
             public void onStart() {
             }
@@ -260,8 +274,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
 
                         if (weiXinLoginDataBean.getMsg().getTel() != null) {
                             //保存头像昵称
-                            SPUtil.saveData(mContext, "nickname", nickname);
-                            SPUtil.saveData(mContext, "headimgurl", headimgurl);
+                            SPUtil.saveData(mContext, "nickname", nickname != null ? nickname : weiXinLoginDataBean.getMsg().getNickname());
+                            SPUtil.saveData(mContext, "headimgurl", headimgurl != null ? headimgurl : weiXinLoginDataBean.getMsg().getAvatar());
                             SPUtil.saveData(mContext, "new_key", weiXinLoginDataBean.getMsg().getNew_key());
                             if (weiXinLoginDataBean.getMsg().getIs_store().equals("0")) {
                                 SPUtil.saveData(mContext, "open_shop", "N");
@@ -295,7 +309,7 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
             @Override
             public void onFinish() {
             }
-        });
+        };
     }
 
 
@@ -313,6 +327,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
             @Override
             public void onSuccess(String code, String msg, String data) {
                 if (code.equals("200")) {
+                    etCodeLogin.setVisibility(View.VISIBLE);
+                    tvLoginConfirm.setText("登录");
                     ToastUtil.showToast(mContext, "发送成功");
                 } else {
                     ToastUtil.showToast(mContext, msg);
@@ -329,6 +345,16 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
 
             }
         });
+    }
+
+    /**
+     * 验证码登陆
+     */
+    private void onVerifyAuthCode() {
+        nickname = headimgurl = unionid = null;
+        mapParam.put("phone", phone);
+        mapParam.put("verify_code", etCodeLogin.getText().toString().trim());
+        requestPost(UrlConstant.APIVERIFYUSERPHONELOGIN, mapParam, false, onLoginCallback());
     }
 
     @Override

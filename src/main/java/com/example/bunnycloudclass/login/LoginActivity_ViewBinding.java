@@ -28,6 +28,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.ivPersonExit = Utils.findRequiredViewAsType(source, R.id.iv_person_exit, "field 'ivPersonExit'", ImageView.class);
     target.etPhoneLogin = Utils.findRequiredViewAsType(source, R.id.et_phone_login, "field 'etPhoneLogin'", EditText.class);
+    target.etCodeLogin = Utils.findRequiredViewAsType(source, R.id.et_code_login, "field 'etCodeLogin'", EditText.class);
     target.tvLoginConfirm = Utils.findRequiredViewAsType(source, R.id.tv_login_confirm, "field 'tvLoginConfirm'", TextView.class);
     target.tvLoginWeiXin = Utils.findRequiredViewAsType(source, R.id.tv_login_wei_xin, "field 'tvLoginWeiXin'", TextView.class);
     target.ivLoginImg = Utils.findRequiredViewAsType(source, R.id.iv_login_img, "field 'ivLoginImg'", ImageView.class);
@@ -45,6 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.ivPersonExit = null;
     target.etPhoneLogin = null;
+    target.etCodeLogin = null;
     target.tvLoginConfirm = null;
     target.tvLoginWeiXin = null;
     target.ivLoginImg = null;

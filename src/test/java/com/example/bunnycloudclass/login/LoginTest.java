@@ -173,9 +173,10 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void loginCodeIsSentToAValidNumber() {
+    public void codeLoginMakesANewUser() {
         LoginActivity login = loginFromTab(R.id.rb_mine);
         EditText phone = login.findViewById(R.id.et_phone_login);
+        EditText code = login.findViewById(R.id.et_code_login);
         View confirm = login.findViewById(R.id.tv_login_confirm);
 
         phone.setText("1380013");
@@ -183,10 +184,42 @@ public class LoginTest extends AppTestBase {
         assertEquals("请正确填写手机号", ShadowToast.getTextOfLatestToast());
         assertNull(server.state().smsCode("1380013"));
 
-        phone.setText("13800138001");
+        phone.setText("13700137007");
         confirm.performClick();
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(server.state().smsCode("13800138001"));
+        assertEquals(View.VISIBLE, code.getVisibility());
+        String sent = server.state().smsCode("13700137007");
+
+        code.setText("0");
+        confirm.performClick();
+        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", sp("new_key"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        code.setText(sent);
+        confirm.performClick();
+        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(32, sp("new_key").length());
+        assertEquals("13700137007", sp("phone"));
+        assertEquals("N", sp("open_shop"));
+        assertFalse(sp("uid").isEmpty());
+        next(login, HomeActivity.class);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void codeLoginFindsTheUserOfThatPhone() {
+        LoginActivity login = loginFromTab(R.id.rb_course);
+        ((EditText) login.findViewById(R.id.et_phone_login)).setText("13900139002");
+        login.findViewById(R.id.tv_login_confirm).performClick();
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.et_code_login)).setText(server.state().smsCode("13900139002"));
+        login.findViewById(R.id.tv_login_confirm).performClick();
+        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("20002", sp("uid"));
+        assertEquals("Y", sp("open_shop"));
+        assertEquals("王芳", sp("nickname"));
+        assertEquals("https://img.cloudcourse.example/avatar/20002.jpg", sp("headimgurl"));
     }
 
     @Test
