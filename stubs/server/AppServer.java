@@ -94,7 +94,7 @@ public final class AppServer {
             Map<String, String> params = params(ex);
             String path = ex.getRequestURI().getPath();
             byte[] png = path.endsWith("/api.php") && "YunkeTwo".equals(params.get("c")) && "qrpng".equals(params.get("a"))
-                    ? state.qrPng(params.get("shareid")) : null;
+                    ? ServerState.qrPng(params.get("shareid")) : null;
             if (png != null) {
                 ex.getResponseHeaders().set("Content-Type", "image/png");
                 ex.sendResponseHeaders(200, png.length);
@@ -121,11 +121,11 @@ public final class AppServer {
             code = 500;
             reply = ServerState.fail(500, "服务器错误: " + e);
         }
-        byte[] body = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] body = (reply instanceof String ? (String) reply : JSON.toJSONString(reply)).getBytes(StandardCharsets.UTF_8);
         if (verbose) {
             System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + new String(body, StandardCharsets.UTF_8));
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (reply instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

@@ -2,7 +2,8 @@
 // memory, seeded from server-data.json: courses with lessons, categories, banners, users and their
 // sessions (new_key), orders, teams, bank cards, withdrawals, live rooms. Replies use the app's
 // envelope {"status":…,"errorMsg":…,"msg":…}; pay requests answer WeChat app-pay parameters.
-// Billing is a stand-in: orders stay unpaid (only a test may mark one paid).
+// Billing is a stand-in: orders stay unpaid (only a test may mark one paid); a paid open-store
+// order makes its user a store.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -123,6 +124,7 @@ public final class ServerState {
         routes.put("Yun/order_user_list", this::orderUserList);
         routes.put("Yun/subordinate_user_list", this::subordinates);
         routes.put("Yun/is_yun_store", this::isStore);
+        routes.put("Yun/myindex", this::storePage);
         routes.put("Yun/ApiPartnerRechargeDataArray", p -> ok("", partner));
         routes.put("Yun/apiUserSuperiorInfo", this::superiorInfo);
         routes.put("Yun/ApiTogetherShareMultiplePoster", this::posters);
@@ -148,6 +150,7 @@ public final class ServerState {
 
     /** The reply for c/a, or null when there is no such call. */
     synchronized Object dispatch(String c, String a, Map<String, String> p) {
+        openPaidStores();
         Handler h = routes.get(c + "/" + a);
         return h == null ? null : h.handle(p);
     }
@@ -643,6 +646,23 @@ public final class ServerState {
         return ok("", obj("status", isStore(u) ? 1 : 0));
     }
 
+    /** The user's store page (HTML): the store's name and avatar and the courses it sells. */
+    private Object storePage(Map<String, String> p) {
+        JSONObject u = user(p);
+        if (u == null || !isStore(u)) {
+            return fail(403, "您还没有开通云店");
+        }
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(html(u.getString("store_name"))).append("</title></head><body><img src=\"")
+                .append(html(u.getString("store_avatar"))).append("\"><h1>").append(html(u.getString("store_name")))
+                .append("</h1><ul>");
+        for (JSONObject c : courses()) {
+            page.append("<li><img src=\"").append(html(c.getString("list_pic"))).append("\">")
+                    .append(html(c.getString("group_name"))).append(" ¥").append(c.getString("price")).append("</li>");
+        }
+        return page.append("</ul></body></html>").toString();
+    }
+
     private Object superiorInfo(Map<String, String> p) {
         JSONObject u = user(p);
         if (u == null) {
@@ -843,14 +863,12 @@ public final class ServerState {
     // ---- invitation QR ----
 
     /**
-     * The invitation QR code (PNG) of the store with this distribution id, holding the store's
-     * share link (the one the app shares with share_distribution_id); null for no such store.
+     * The invitation QR code (PNG) holding the share link of this share id (the one the app shares
+     * with share_distribution_id), whatever the id, empty included.
      */
-    synchronized byte[] qrPng(String shareId) {
-        if (shareId == null || storeByDistribution(shareId) == null) {
-            return null;
-        }
-        String link = "http://www.course-share.example/wap.php?g=Wap&c=Yunke&a=index&share_distribution_id=" + shareId;
+    static byte[] qrPng(String shareId) {
+        String link = "http://www.course-share.example/wap.php?g=Wap&c=Yunke&a=index&share_distribution_id="
+                + (shareId == null ? "" : shareId);
         try {
             BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
             BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
@@ -1102,6 +1120,19 @@ public final class ServerState {
         return null;
     }
 
+    /** Each paid open_store order makes its user a store: a distribution id, the order's store name, the user's avatar. */
+    private void openPaidStores() {
+        for (JSONObject o : orders) {
+            JSONObject u = userByUid(o.getString("uid"));
+            if (u != null && !isStore(u) && o.getBooleanValue("paid") && "open_store".equals(o.getString("type"))) {
+                u.put("is_store", "1");
+                u.put("distribution_id", "D" + u.getString("uid"));
+                u.put("store_name", o.getString("name"));
+                u.put("store_avatar", u.getString("avatar"));
+            }
+        }
+    }
+
     private static boolean isStore(JSONObject u) {
         return "1".equals(u.getString("is_store"));
     }
@@ -1263,6 +1294,10 @@ public final class ServerState {
 
     private static BigDecimal money(String s) {
         return s == null || s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+
+    private static String html(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static String fmt(BigDecimal amount) {

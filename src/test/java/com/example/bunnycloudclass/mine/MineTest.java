@@ -174,11 +174,11 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void invitationCodeShowsQrAndSavesIt() {
-        loginWangFang();
+        loginAs("key10001", "10001", "13800138001", "N", "");
         QrThroughServer.install(app);
         try {
             MineYaoYueActivity yaoYue = mineEntry(R.id.tv_mine_yao_yue, MineYaoYueActivity.class).get();
-            assertTrue(texts(yaoYue.findViewById(R.id.tv_invitation_code)).contains("邀约码:20002"));
+            assertTrue(texts(yaoYue.findViewById(R.id.tv_invitation_code)).contains("邀约码:10001"));
 
             ImageView qr = yaoYue.findViewById(R.id.iv_yao_yue);
             waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
