@@ -49,7 +49,7 @@ import server.AppServer;
 
 /**
  * Runs each test against a fresh server replacement on an ephemeral port; the OkGo setting sends
- * every request of the app there.
+ * every request of the app there, and Java's HTTP proxy setting every plain-HTTP load (Glide's).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +62,8 @@ public abstract class AppTestBase {
     public void startServer() {
         server = AppServer.start(0);
         System.setProperty("okgo.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         app = RuntimeEnvironment.getApplication();
         SPUtil.saveData(app, "Statement", "YES");
     }

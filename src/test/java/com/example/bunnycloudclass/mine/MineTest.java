@@ -175,21 +175,16 @@ public class MineTest extends AppTestBase {
     @Test
     public void invitationCodeShowsQrAndSavesIt() {
         loginAs("key10001", "10001", "13800138001", "N", "");
-        QrThroughServer.install(app);
-        try {
-            MineYaoYueActivity yaoYue = mineEntry(R.id.tv_mine_yao_yue, MineYaoYueActivity.class).get();
-            assertTrue(texts(yaoYue.findViewById(R.id.tv_invitation_code)).contains("邀约码:10001"));
+        MineYaoYueActivity yaoYue = mineEntry(R.id.tv_mine_yao_yue, MineYaoYueActivity.class).get();
+        assertTrue(texts(yaoYue.findViewById(R.id.tv_invitation_code)).contains("邀约码:10001"));
 
-            ImageView qr = yaoYue.findViewById(R.id.iv_yao_yue);
-            waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-            qr.performClick();
-            assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
-            List<Intent> sent = shadowOf((Application) app).getBroadcastIntents();
-            Intent scan = sent.get(sent.size() - 1);
-            assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-            assertTrue(new File(scan.getData().getPath()).length() > 0);
-        } finally {
-            QrThroughServer.uninstall();
-        }
+        ImageView qr = yaoYue.findViewById(R.id.iv_yao_yue);
+        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
+        qr.performClick();
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        List<Intent> sent = shadowOf((Application) app).getBroadcastIntents();
+        Intent scan = sent.get(sent.size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertTrue(new File(scan.getData().getPath()).length() > 0);
     }
 }
