@@ -269,11 +269,12 @@ public final class ServerState {
         return u;
     }
 
-    /** Issues a new session key and answers the user's fields (tel "" when no phone is bound). */
+    /** Issues a new session key and answers the user's fields (no tel when no phone is bound). */
     private Object login(JSONObject u) {
         String key = hex(32);
         sessions.put(key, u);
-        return ok("登录成功", obj("uid", u.getString("uid"), "new_key", key, "tel", u.getString("phone"),
+        String phone = u.getString("phone");
+        return ok("登录成功", obj("uid", u.getString("uid"), "new_key", key, "tel", "".equals(phone) ? null : phone,
                 "is_store", u.getString("is_store"), "father_code", u.getString("superior_uid"),
                 "distribution_id", u.getString("distribution_id"),
                 "father_distribution", u.getString("father_distribution"),
@@ -565,7 +566,7 @@ public final class ServerState {
                 others.add(groupCard(c));
             }
         }
-        return ok("", obj("order_list", rows.isEmpty() ? null : rows, "new_group_lists", others));
+        return ok("", obj("order_list", rows, "new_group_lists", others));
     }
 
     /** Orders others paid through the user's store: plain ones and group-buy ones. */

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.okgo.ResponseBean;
 import com.lzy.okgo.OkGo;
@@ -229,14 +230,22 @@ public class MyProgressBaseActivity extends BaseActivity {
                         if (TextUtils.isEmpty(response.body())) {
                             return;
                         }
-                        // Only a non-null parse result is passed on to the caller.
-                        ResponseBean responseBean = JSON.parseObject(response.body(),ResponseBean.class);
+                        // Only a non-null parse result is passed on to the caller; a body that is
+                        // not JSON reaches it as an error.
+                        ResponseBean responseBean;
+                        try {
+                            responseBean = JSON.parseObject(response.body(),ResponseBean.class);
+                        } catch (JSONException e) {
+                            callback.onError();
+                            return;
+                        }
                         if(responseBean!=null){
                             Log.e(TAG, "onSuccess:\n"+"数据正常");
                             if (callback != null)
                                 callback.onSuccess(responseBean.getStatus(),responseBean.getErrorMsg(),responseBean.getMsg());
                         }
-                        dismissDialog();
+                        if (isShowDialog)
+                            dismissDialog();
                     }
 
                 });
@@ -322,7 +331,8 @@ public class MyProgressBaseActivity extends BaseActivity {
                 // There is no status check, so any non-empty body, including a server-side error
                 // payload, arrives as success.
                 callback.onSuccess(response.body());
-                dismissDialog();
+                if (isShowDialog)
+                    dismissDialog();
             }
         });
     }
@@ -385,7 +395,8 @@ public class MyProgressBaseActivity extends BaseActivity {
                 }
 
                 callback.onSuccess(response.body());
-                dismissDialog();
+                if (isShowDialog)
+                    dismissDialog();
             }
         });
     }

@@ -202,7 +202,8 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
 
     /**
      * The first time a fragment is used it is added to fl_course; after that it is only shown. The
-     * previous one is hidden, not removed. tempFragment is updated before the null check.
+     * previous one is hidden, not removed, while it is in the list; fragments of a list that was
+     * rebuilt are removed. tempFragment is updated before the null check.
      */
     private void switchFragment(Fragment from, BaseFragment to) {
 
@@ -211,6 +212,11 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
             if (to != null) {
 
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                for (Fragment old : getChildFragmentManager().getFragments()) {
+                    if (!arrayList.contains(old)) {
+                        transaction.remove(old);
+                    }
+                }
 
                 if (!to.isAdded()) {
                     if (from != null) {

@@ -351,7 +351,13 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         popupWindow1.setFocusable(true);
         popupWindow1.setOutsideTouchable(true);
         popupWindow1.setBackgroundDrawable(null);
-        popupWindow1.showAtLocation(viewFrameMain, Gravity.CENTER, 0, 0);
+        // Shown once the anchor is in a window: at once while the screen is up, never after it closed.
+        viewFrameMain.post(new Runnable() {
+            @Override
+            public void run() {
+                popupWindow1.showAtLocation(viewFrameMain, Gravity.CENTER, 0, 0);
+            }
+        });
 
         TextView tvAccompanyConsent = (TextView)inflate.findViewById(R.id.tv_accompany_consent);
         TextView tvAccompanyOppose = (TextView)inflate.findViewById(R.id.tv_accompany_oppose);

@@ -272,7 +272,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
                     WeiXinLoginDataBean weiXinLoginDataBean = JSON.parseObject(result, WeiXinLoginDataBean.class);
                     if (weiXinLoginDataBean.getStatus().equals("200")) {
 
-                        if (weiXinLoginDataBean.getMsg().getTel() != null) {
+                        // A reply with a session key logs in, with or without a bound phone.
+                        if (weiXinLoginDataBean.getMsg().getNew_key() != null) {
                             //保存头像昵称
                             SPUtil.saveData(mContext, "nickname", nickname != null ? nickname : weiXinLoginDataBean.getMsg().getNickname());
                             SPUtil.saveData(mContext, "headimgurl", headimgurl != null ? headimgurl : weiXinLoginDataBean.getMsg().getAvatar());

@@ -250,4 +250,10 @@ public class MineAmendPhoneActivity extends MyBaseRecedeActivity implements View
         // has been set.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+    }
 }

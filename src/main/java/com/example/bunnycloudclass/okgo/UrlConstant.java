@@ -1,11 +1,11 @@
 package com.example.bunnycloudclass.okgo;
 
 public final class UrlConstant {
-    public static final String BaseUrl = "http://www.courses.example/";//基地址
+    public static final String BaseUrl = "https://www.courses.example/";//基地址
     public static final String PANICEBUYING = "http://www.courses.example/tpl/Wap/pure/static//img/banner-img1.jpg";//秒杀图片
     public static final String appslider = "http://www.courses.example/upload/appslider/";//首页轮播图
-    public static final String VIDEOURLPLAYSINGLE = "http://www.courses.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle&group_id=";
-    public static final String VIDEOURLPLAYSINGLEYin = "http://www.courses.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle";
+    public static final String VIDEOURLPLAYSINGLE = "https://www.courses.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle&group_id=";
+    public static final String VIDEOURLPLAYSINGLEYin = "https://www.courses.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle";
     public static final String WEIXINLOGIN = "api.php?g=api&c=Yun&a=weixinLogin";//获取微信的openid等信息进行登录
 
     //首页

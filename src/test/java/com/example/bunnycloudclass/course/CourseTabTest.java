@@ -113,6 +113,11 @@ public class CourseTabTest extends AppTestBase {
         assertEquals(View.GONE, list.findViewById(R.id.ll_none_data).getVisibility());
         tap(list, "幼儿英语启蒙：英语儿歌天天唱");
         assertEquals("1002", openedCourse(home));
+
+        // coming back rebuilds the lists and the old ones go
+        controller.pause().resume();
+        shownList("绘本精读：小兔子的一天");
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.fl_course)).getChildCount());
     }
 
     @Test

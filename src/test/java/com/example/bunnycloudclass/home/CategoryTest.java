@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,7 +101,9 @@ public class CategoryTest extends AppTestBase {
             return select != null && select.isShown();
         });
         home.findViewById(R.id.tv_course_select).performClick();
-        screen = Robolectric.buildActivity(SpecialAllActivity.class, next(home, SpecialAllActivity.class)).setup().get();
+        ActivityController<SpecialAllActivity> categories = Robolectric.buildActivity(SpecialAllActivity.class,
+                next(home, SpecialAllActivity.class)).setup();
+        screen = categories.get();
 
         assertEquals(Arrays.asList("精选", "绘本阅读", "英语启蒙", "家长学校", "思维训练"), tabTitles());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_play_exit).getVisibility());
@@ -112,5 +115,19 @@ public class CategoryTest extends AppTestBase {
         assertEquals("1003", openedCourse(screen));
         tapPageBanner(english, "加入我们成为合伙人");
         next(screen, MinePartnerActivity.class);
+
+        // the system recreates the screen (e.g. on rotation): the pages come back with their own categories
+        List<String> englishTexts = texts(english);
+        categories.recreate();
+        ViewPager pager = categories.get().findViewById(R.id.vp_special);
+        waitFor(() -> {
+            layout(categories.get());
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                if (texts(pager.getChildAt(c)).equals(englishTexts)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

@@ -191,6 +191,11 @@ public class HomePageTest extends AppTestBase {
     @Test
     public void firstRunShowsPrivacyTermsOnceUntilConsent() {
         SPUtil.saveData(app, "Statement", "");
+        // left within the second: the popup is not added to the closed screen's window
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
         startHome();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -49,7 +49,7 @@ public class MyProgressBaseFragment extends BaseFragment {
 
     @Override
     public View initView() {
-        return initView();
+        return null;
     }
     /**
      * 显示Dialog
@@ -86,7 +86,7 @@ public class MyProgressBaseFragment extends BaseFragment {
 
         Log.e(TAG, "post map size==" + map.size());
 
-        PostRequest<String> post = OkGo.<String>post("http://api.sample-school.example/" + url);
+        PostRequest<String> post = OkGo.<String>post("https://api.sample-school.example/" + url);
 
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             String key = entry.getKey();
@@ -160,7 +160,7 @@ public class MyProgressBaseFragment extends BaseFragment {
 
         Log.e(TAG, "post map size==" + map.size());
 
-        PostRequest<String> post = OkGo.<String>post("http://api.sample-school.example/" + url);
+        PostRequest<String> post = OkGo.<String>post("https://api.sample-school.example/" + url);
 
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             String key = entry.getKey();
@@ -232,7 +232,7 @@ public class MyProgressBaseFragment extends BaseFragment {
             return;
         }
 
-        GetRequest<String> get = OkGo.<String>get("http://api.sample-school.example/" + url);
+        GetRequest<String> get = OkGo.<String>get("https://api.sample-school.example/" + url);
 
         get.execute(new StringCallback() {
             @Override

@@ -4,12 +4,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.okgo.ResponseBean;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -32,6 +34,9 @@ public class MyProgressRecyclerView extends RecyclerView.ViewHolder {
     public MyProgressRecyclerView(@NonNull View itemView) {
         super(itemView);
         mapParam = new HashMap<>();
+        context = itemView.getContext();
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
+        loadingDialog = new AlertDialog.Builder(context, R.style.ProgressDialog).setView(view).setCancelable(false).create();
     }
 
     /**
@@ -69,7 +74,7 @@ public class MyProgressRecyclerView extends RecyclerView.ViewHolder {
 
         Log.e(TAG, "post map size==" + map.size());
 
-        PostRequest<String> post = OkGo.<String>post("http://api.sample-school.example/" + url);
+        PostRequest<String> post = OkGo.<String>post("https://api.sample-school.example/" + url);
 
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             String key = entry.getKey();
@@ -144,7 +149,7 @@ public class MyProgressRecyclerView extends RecyclerView.ViewHolder {
 
         Log.e(TAG, "post map size==" + map.size());
 
-        PostRequest<String> post = OkGo.<String>post("http://api.sample-school.example/" + url);
+        PostRequest<String> post = OkGo.<String>post("https://api.sample-school.example/" + url);
 
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             String key = entry.getKey();
@@ -215,7 +220,14 @@ public class MyProgressRecyclerView extends RecyclerView.ViewHolder {
             return;
         }
 
-        GetRequest<String> get = OkGo.<String>get("http://api.sample-school.example/" + url);
+        GetRequest<String> get = OkGo.<String>get("https://api.sample-school.example/" + url);
+        if (mapParam != null) {
+            for (Map.Entry<String, Object> entry : mapParam.entrySet()) {
+                if (entry.getValue() instanceof String) {
+                    get.params(entry.getKey(), (String) entry.getValue());
+                }
+            }
+        }
 
         get.execute(new StringCallback() {
             @Override

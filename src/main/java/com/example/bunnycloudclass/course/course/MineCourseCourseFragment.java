@@ -83,11 +83,14 @@ public class MineCourseCourseFragment extends MyProgressBaseFragment implements 
 
                     MineCourseCourseDataBean courseCourseDataBean = JSON.parseObject(result, MineCourseCourseDataBean.class);
                     MineCourseCourseDataBean.MsgBean msgBean = courseCourseDataBean.getMsg();
+                    if (msgBean == null) {
+                        return;
+                    }
                     //根据是否有订单来判断
                     final List<MineCourseCourseDataBean.MsgBean.OrderListBean> orderList = msgBean.getOrder_list();
-                    // Any non-null list, even an empty one, goes to the purchased list. Only a
-                    // null order_list shows the no-data view and loads recommendations.
-                    if (orderList != null) {
+                    // Only a non-empty list goes to the purchased list. A missing or empty
+                    // order_list shows the no-data view and loads recommendations.
+                    if (orderList != null && orderList.size() > 0) {
                         MineCourseCourseAdapter courseCourseAdapter = new MineCourseCourseAdapter(orderList, context);
                         recyclerHaveView.setLayoutManager(new LinearLayoutManager(context));
                         recyclerHaveView.setAdapter(courseCourseAdapter);
@@ -128,6 +131,10 @@ public class MineCourseCourseFragment extends MyProgressBaseFragment implements 
                 if (!TextUtils.isEmpty(result)) {
                     MineCourseCourseDataBean courseCourseDataBean = JSON.parseObject(result, MineCourseCourseDataBean.class);
                     MineCourseCourseDataBean.MsgBean msgBean = courseCourseDataBean.getMsg();
+                    // A reply without msg or new_group_lists leaves the grid empty.
+                    if (msgBean == null || msgBean.getNew_group_lists() == null) {
+                        return;
+                    }
                     List<MineCourseCourseDataBean.MsgBean.NewGroupListsBean> newGroupLists = msgBean.getNew_group_lists();
                     HomePracticeThinkAdapter foundPracticeThinkAdapter = new HomePracticeThinkAdapter(newGroupLists, context);
                     // Recommendations show in two columns.

@@ -58,9 +58,8 @@ public class MineCourseSpellAdapter extends RecyclerView.Adapter<MineCourseSpell
         holder.tvGroupPurchase.setText(orderList.get(position).getNeed_num() + "人团:¥" + orderList.get(position).getConcur_money() + "元  ");
         //单买价
         holder.tvUnitPrice.setText("单买价:¥" + orderList.get(position).getPrice());
-        // setFlags replaces the whole flag set, so the paint keeps only strike-through. Since
-        // every row sets it, recycled holders stay consistent.
-        holder.tvUnitPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the paint's other flags (anti-aliasing stays).
+        holder.tvUnitPrice.getPaint().setFlags(holder.tvUnitPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         final String groupId = orderList.get(position).getGroup_id();
 

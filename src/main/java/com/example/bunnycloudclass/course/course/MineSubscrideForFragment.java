@@ -85,9 +85,8 @@ public class MineSubscrideForFragment extends MyProgressBaseFragment implements 
                     int status = courseCourseDataBean.getStatus();
                     if (status == 200) {
                         List<MineCourseCourseDataBean.MsgBean.OrderListBean> orderList = msgBean.getOrder_list();
-                        // Only a null list counts as "no subscriptions". An empty but non-null
-                        // list still takes this branch and shows the logo with zero items.
-                        if (orderList != null) {
+                        // A missing or empty list counts as "no subscriptions".
+                        if (orderList != null && orderList.size() > 0) {
                             llCourseLogo.setVisibility(View.VISIBLE);
                             linearLayoutManager = new LinearLayoutManager(context);
                             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -145,8 +144,10 @@ public class MineSubscrideForFragment extends MyProgressBaseFragment implements 
                 if (!TextUtils.isEmpty(data)) {
                     MineCourseCourseDataBean courseCourseDataBean = JSON.parseObject(data, MineCourseCourseDataBean.class);
                     MineCourseCourseDataBean.MsgBean msgBean = courseCourseDataBean.getMsg();
-                    // Passed to the adapter unchecked. A reply without new_group_lists gives a
-                    // null list, and getItemCount calls size() on it.
+                    // A reply without msg or new_group_lists leaves the grid empty.
+                    if (msgBean == null || msgBean.getNew_group_lists() == null) {
+                        return;
+                    }
                     List<MineCourseCourseDataBean.MsgBean.NewGroupListsBean> newGroupLists = msgBean.getNew_group_lists();
                     HomePracticeThinkAdapter foundPracticeThinkAdapter = new HomePracticeThinkAdapter(newGroupLists, context);
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2));

@@ -79,10 +79,12 @@ public class MineCourseSpellFragment extends MyProgressBaseFragment implements V
                     //Successfully Retrieved Data
                     MineCourseCourseDataBean courseCourseDataBean = JSON.parseObject(content, MineCourseCourseDataBean.class);
                     MineCourseCourseDataBean.MsgBean msgBean = courseCourseDataBean.getMsg();
+                    if (msgBean == null) {
+                        return;
+                    }
                     List<MineCourseCourseDataBean.MsgBean.OrderListBean> orderList = msgBean.getOrder_list();
-                    // Only a missing list falls back to the listings grid; an empty list still
-                    // shows the logo and an empty adapter.
-                    if (orderList != null) {
+                    // A missing or empty list falls back to the listings grid.
+                    if (orderList != null && orderList.size() > 0) {
                         //Display Data
                         llCourseLogo.setVisibility(View.VISIBLE);
                         MineCourseSpellAdapter courseCourseAdapter = new MineCourseSpellAdapter(orderList, context);
@@ -125,6 +127,10 @@ public class MineCourseSpellFragment extends MyProgressBaseFragment implements V
                     //Successfully Retrieved Data
                     MineCourseCourseDataBean courseCourseDataBean = JSON.parseObject(content, MineCourseCourseDataBean.class);
                     MineCourseCourseDataBean.MsgBean msgBean = courseCourseDataBean.getMsg();
+                    // A reply without msg or new_group_lists leaves the grid empty.
+                    if (msgBean == null || msgBean.getNew_group_lists() == null) {
+                        return;
+                    }
                     List<MineCourseCourseDataBean.MsgBean.NewGroupListsBean> newGroupLists = msgBean.getNew_group_lists();
                     //Display Data
                     HomePracticeThinkAdapter foundPracticeThinkAdapter = new HomePracticeThinkAdapter(newGroupLists, context);

@@ -52,9 +52,8 @@ public class HomePracticeThinkAdapter extends RecyclerView.Adapter<HomePracticeT
         holder.tvPracticeThinkNum.setText(newGroupLists.get(position).getNeed_num() + "\u4eba\u62fc\u9700\u00a5");
         holder.tvPracticeThinkConcurMoney.setText(newGroupLists.get(position).getConcur_money());
         holder.tvPracticeThinkPrice.setText("\u5355\u4e70: \u00a5" + newGroupLists.get(position).getPrice() + "\u5143");
-        // setFlags replaces every paint flag, not just strike-through. Any other flag on this
-        // TextView's paint is dropped on each bind.
-        holder.tvPracticeThinkPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags (anti-aliasing stays).
+        holder.tvPracticeThinkPrice.getPaint().setFlags(holder.tvPracticeThinkPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Copied into a final local so the listener opens the item bound now. A recycled holder
         // gets a new listener on its next bind.
         final String groupId = newGroupLists.get(position).getGroup_id();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Outline;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,15 +60,23 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
     private String catUrl;
     private MyImageLoader mMyImageLoader;
 
+    /** Used when the system recreates the page; catUrl then comes back with the arguments. */
+    public SpecialViewDetailsFragment() {
+    }
+
     /**
      * The first tab passes an empty catUrl, which is appended to the list request as it is.
      */
     public SpecialViewDetailsFragment(String catUrl) {
         this.catUrl = catUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("catUrl", catUrl);
+        setArguments(arguments);
     }
 
     @Override
     public View initView() {
+        catUrl = getArguments().getString("catUrl");
         View view = View.inflate(context, R.layout.specia_view_details, null);
         unbinder = ButterKnife.bind(this, view);
 
@@ -179,6 +188,10 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
                 } else {
                     SpecialViewDetailsDataBean detailsDataBean = JSON.parseObject(data, SpecialViewDetailsDataBean.class);
                     List<SpecialViewDetailsDataBean.MsgBean> detailsDataBeanMsg = detailsDataBean.getMsg();
+                    // A reply without msg (an error status) leaves the grid as it was.
+                    if (detailsDataBeanMsg == null) {
+                        return;
+                    }
                     SpecialViewMrAdapter specialViewMrAdapter = new SpecialViewMrAdapter(detailsDataBeanMsg, context);
                     // Two columns per row.
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
