@@ -702,7 +702,7 @@ public final class ServerState {
         msg.put("group", group);
         msg.put("is_superior", u != null && !u.getString("superior_uid").isEmpty());
         msg.put("is_phone", u != null && !u.getString("phone").isEmpty());
-        return obj("status", u == null ? 401 : 200, "errorMsg", u == null ? "请先登录" : "", "msg", msg);
+        return u == null ? fail(401, "请先登录") : ok("", msg);
     }
 
     /** Claims the experience card, binding the phone (with its SMS code) and the inviter when missing. */

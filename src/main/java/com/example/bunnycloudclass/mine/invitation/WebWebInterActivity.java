@@ -90,9 +90,11 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
 
             @Override
             public void onSuccess(String data) {
-                // The reply must carry a msg object. If it does not, getMsg() returns null and the
-                // next line throws.
+                // Only a 200 reply carries the msg object; any other leaves the page as it is.
                 WebWebInterBean webWebInterBean = JSON.parseObject(data, WebWebInterBean.class);
+                if (webWebInterBean.getStatus() != 200) {
+                    return;
+                }
                 WebWebInterBean.MsgBean webInterBeanMsg = webWebInterBean.getMsg();
                 tvOriginThree.setText(webInterBeanMsg.getOrigin_three());
                 tvTitle.setText(webInterBeanMsg.getTitle());
@@ -205,14 +207,18 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
                 String storePhone = etStorePhone.getText().toString().trim();
                 String storeCode = etStoreCode.getText().toString().trim();
                 String invitationCode = etInvitationCode.getText().toString().trim();
-                if (TextUtils.isEmpty(storePhone) || !ValidatorUtils.isMobile(storePhone)) {
+                // Only the fields the state shows are checked; the first bad one stops the submit.
+                if (etStorePhone.getVisibility() == View.VISIBLE && (TextUtils.isEmpty(storePhone) || !ValidatorUtils.isMobile(storePhone))) {
                     ToastUtil.showToast(mContext, "请正确填写手机号");
+                    return;
                 }
-                if (TextUtils.isEmpty(storeCode)) {
+                if (rlStoreCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(storeCode)) {
                     ToastUtil.showToast(mContext, "请正确填写验证码");
+                    return;
                 }
-                if (TextUtils.isEmpty(invitationCode)) {
+                if (etInvitationCode.getVisibility() == View.VISIBLE && TextUtils.isEmpty(invitationCode)) {
                     ToastUtil.showToast(mContext, "请正确填写邀约码");
+                    return;
                 }
 
                 changePhone(storePhone, storeCode, invitationCode);
@@ -287,8 +293,11 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
                         SPUtil.saveData(mContext, "father_code", invitationCode);
                     }
                     ToastUtil.showToast(mContext, msg);
-                    // The screen closes only after a 200 reply. On other codes the popup stays
-                    // open for another try.
+                    // The screen closes only after a 200 reply, its popup first. On other codes the
+                    // popup stays open for another try.
+                    if (popupWindow1 != null) {
+                        popupWindow1.dismiss();
+                    }
                     finish();
                 } else {
                     ToastUtil.showToast(mContext, msg);
@@ -330,6 +339,12 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
             tvPayVerify.setEnabled(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cancelTimer();
+    }
 
     public void startTimer() {
         // downTimer is set when the activity is built and never cleared, so this check always

@@ -123,6 +123,12 @@ public class InvitationTest extends AppTestBase {
         assertTrue(codeButton.getText().toString(), codeButton.getText().toString().matches("重新发送(60|59)s"));
         assertFalse(codeButton.isEnabled());
 
+        // the invite code left empty: asked for, nothing sent
+        ((EditText) form.findViewById(R.id.et_store_code)).setText(server.state().smsCode("13700137003"));
+        form.findViewById(R.id.tv_payment).performClick();
+        settle(300);
+        assertEquals("请正确填写邀约码", ShadowToast.getTextOfLatestToast());
+
         ((EditText) form.findViewById(R.id.et_invitation_code)).setText("20002");
         ((EditText) form.findViewById(R.id.et_store_code)).setText("000000");
         form.findViewById(R.id.tv_payment).performClick();
@@ -146,5 +152,29 @@ public class InvitationTest extends AppTestBase {
         assertEquals(View.VISIBLE, form.findViewById(R.id.et_invitation_code).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.et_store_phone).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.rl_store_code).getVisibility());
+
+        // only the shown field is checked: the code alone claims the card
+        ((EditText) form.findViewById(R.id.et_invitation_code)).setText("30003");
+        int toasts = ShadowToast.shownToastCount();
+        form.findViewById(R.id.tv_payment).performClick();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        waitFor(card::isFinishing);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cardPageOfAnEndedSessionStaysEmpty() {
+        loginAs("key10001", "10001", "13800138001", "N", "");
+        WebInvitationActivity posters = openPosters();
+        // the session ended meanwhile (the server no longer knows the key): its replies carry no msg
+        SPUtil.saveData(app, "new_key", "key-ended");
+        posters.findViewById(R.id.ll_web_inter).performClick();
+        WebWebInterActivity card = Robolectric.buildActivity(WebWebInterActivity.class,
+                next(posters, WebWebInterActivity.class)).setup().get();
+        layout(card);
+        settle(500);
+        layout(card);
+        assertEquals("", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(null, ((RecyclerView) card.findViewById(R.id.rv_group)).getAdapter());
     }
 }

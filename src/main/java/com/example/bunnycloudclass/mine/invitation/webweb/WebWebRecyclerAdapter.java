@@ -26,6 +26,7 @@ public class WebWebRecyclerAdapter extends RecyclerView.Adapter<WebWebRecyclerAd
     private Context context;
     /**
      * Held by reference, so the row count follows this list; size() is read for every layout pass.
+     * A reply without a group array gives null here, which shows no rows.
      */
     private List<WebWebInterBean.MsgBean.GroupBean> beanMsgGroup;
 
@@ -62,7 +63,7 @@ public class WebWebRecyclerAdapter extends RecyclerView.Adapter<WebWebRecyclerAd
 
     @Override
     public int getItemCount() {
-        return beanMsgGroup.size();
+        return beanMsgGroup == null ? 0 : beanMsgGroup.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder{

@@ -126,9 +126,13 @@ public class WebWebRecyclerView extends RecyclerView.Adapter {
 
                 @Override
                 public void onSuccess(String response) {
-                    // An empty response leaves the views as they are.
+                    // An empty response, or one without status 200 (and so without msg), leaves
+                    // the views as they are.
                     if (!TextUtils.isEmpty(response)){
                         WebWebInterBean webWebInterBean = JSON.parseObject(response, WebWebInterBean.class);
+                        if (webWebInterBean.getStatus() != 200) {
+                            return;
+                        }
                         WebWebInterBean.MsgBean webInterBeanMsg = webWebInterBean.getMsg();
                         // 海报1-3
                         Glide.with(context).load(webInterBeanMsg.getImg_poster_01()).into(imgPosterOne);
