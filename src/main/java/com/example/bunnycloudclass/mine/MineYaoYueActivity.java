@@ -76,9 +76,11 @@ public class MineYaoYueActivity extends MyBaseRecedeActivity {
         ivYaoYue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bitmap is taken from the view at click time, so saving depends on Glide
-                // having already put a BitmapDrawable there.
-                saveImageToGallery(mContext, ((BitmapDrawable) ivYaoYue.getDrawable()).getBitmap());
+                // The bitmap is taken from the view at click time, so a tap saves only once Glide
+                // has put a BitmapDrawable there.
+                if (ivYaoYue.getDrawable() instanceof BitmapDrawable) {
+                    saveImageToGallery(mContext, ((BitmapDrawable) ivYaoYue.getDrawable()).getBitmap());
+                }
 
             }
         });
@@ -98,16 +100,16 @@ public class MineYaoYueActivity extends MyBaseRecedeActivity {
         // Millisecond timestamp names keep repeated saves from overwriting each other.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        // A failed write is only logged, and the gallery insert below still runs.
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        // A failed write is logged and ends the save: nothing is inserted or broadcast.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库

@@ -28,6 +28,7 @@ import com.example.bunnycloudclass.mine.team.TeamCommonFragment;
 import com.example.bunnycloudclass.mine.team.TeamVIPFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,7 +58,8 @@ public class MineListsTest extends AppTestBase {
     @Test
     public void ordersListStoreOrdersAndGroupOrdersAndOpenTheCourse() {
         loginWangFang();
-        MineFoundRecommendActivity orders = mineEntry(R.id.tv_mine_order, MineFoundRecommendActivity.class).get();
+        ActivityController<MineFoundRecommendActivity> page = mineEntry(R.id.tv_mine_order, MineFoundRecommendActivity.class);
+        MineFoundRecommendActivity orders = page.get();
         View allTab = tab(orders, MineAllOrderFragment.class);
         waitFor(() -> rows(allTab.findViewById(R.id.rl_have_data)) == 2);
         List<String> shown = texts(laidOut(allTab.findViewById(R.id.rl_have_data)));
@@ -75,6 +77,17 @@ public class MineListsTest extends AppTestBase {
         shown = texts(laidOut(tab(orders, MineSpellOrderFragment.class).findViewById(R.id.rl_have_data)));
         assertTrue(shown.toString(), shown.contains("购买时间:" + DateUtil.stampToTime("1715240200")));
         assertTrue(shown.contains("家长学校：如何陪伴孩子阅读"));
+
+        // a rotation keeps one list per tab, the group orders still the one shown
+        page.recreate();
+        int lists = 0;
+        for (Fragment f : page.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_course) {
+                lists++;
+                assertEquals(f instanceof MineAllOrderFragment, f.isHidden());
+            }
+        }
+        assertEquals(2, lists);
     }
 
     @Test

@@ -174,11 +174,21 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void invitationCodeShowsQrAndSavesIt() {
-        loginAs("key10001", "10001", "13800138001", "N", "");
-        MineYaoYueActivity yaoYue = mineEntry(R.id.tv_mine_yao_yue, MineYaoYueActivity.class).get();
-        assertTrue(texts(yaoYue.findViewById(R.id.tv_invitation_code)).contains("邀约码:10001"));
+        // 李明 once his store is open: a QR no other screen has loaded yet
+        loginAs("key10001", "10001", "13800138001", "Y", "D10001");
+        HomeActivity home = openMine().get();
+        waitFor(() -> laidOut(home.findViewById(R.id.rv_mine)).findViewById(R.id.tv_mine_yao_yue) != null);
+        home.findViewById(R.id.tv_mine_yao_yue).performClick();
+        // a tap as the screen opens, the QR still on its way, saves nothing
+        ActivityController<MineYaoYueActivity> screen = Robolectric.buildActivity(MineYaoYueActivity.class,
+                next(home, MineYaoYueActivity.class)).create();
+        ImageView qr = screen.get().findViewById(R.id.iv_yao_yue);
+        int toasts = ShadowToast.shownToastCount();
+        qr.performClick();
+        assertEquals(toasts, ShadowToast.shownToastCount());
 
-        ImageView qr = yaoYue.findViewById(R.id.iv_yao_yue);
+        MineYaoYueActivity yaoYue = screen.start().resume().visible().get();
+        assertTrue(texts(yaoYue.findViewById(R.id.tv_invitation_code)).contains("邀约码:10001"));
         waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
         qr.performClick();
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());

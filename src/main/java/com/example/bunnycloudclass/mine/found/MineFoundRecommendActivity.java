@@ -73,12 +73,13 @@ public class MineFoundRecommendActivity extends MyBaseRecedeActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // The order of adds must match the radio mapping: index 0 is MineAllOrderFragment and
-        // index 1 is MineSpellOrderFragment.
+        // index 1 is MineSpellOrderFragment. After a recreation the fragments the manager restored
+        // (tagged with their index by switchFragment) are taken instead of new ones.
         arrayList = new ArrayList<>();
-        MineAllOrderFragment foundRecommendCourseFragment = new MineAllOrderFragment();
-        arrayList.add(foundRecommendCourseFragment);
-        MineSpellOrderFragment coursePracticeFragment = new MineSpellOrderFragment();
-        arrayList.add(coursePracticeFragment);
+        MineAllOrderFragment foundRecommendCourseFragment = (MineAllOrderFragment) getSupportFragmentManager().findFragmentByTag("0");
+        arrayList.add(foundRecommendCourseFragment != null ? foundRecommendCourseFragment : new MineAllOrderFragment());
+        MineSpellOrderFragment coursePracticeFragment = (MineSpellOrderFragment) getSupportFragmentManager().findFragmentByTag("1");
+        arrayList.add(coursePracticeFragment != null ? coursePracticeFragment : new MineSpellOrderFragment());
         //绑定radioGroup
         initViewRadioGroup();
     }
@@ -138,7 +139,7 @@ public class MineFoundRecommendActivity extends MyBaseRecedeActivity {
                         transaction.hide(from);
                     }
                     //添加next到activity中
-                    transaction.add(R.id.fl_course, next).commit();
+                    transaction.add(R.id.fl_course, next, String.valueOf(arrayList.indexOf(next))).commit();
                 } else {
                     //隐藏from,显示next
                     if (from != null) {

@@ -131,7 +131,7 @@ public class MineStorePartnerActivity extends MyBaseRecedeActivity implements Vi
                     if (userName == null || userName.equals("")){
                         etInvitationCode.setVisibility(View.VISIBLE);
                     }else {
-                        tvInvitationCode.setVisibility(View.GONE);
+                        tvInvitationCode.setVisibility(View.VISIBLE);
                         tvInvitationCode.setText(userName);
                     }
                 }
@@ -393,6 +393,7 @@ public class MineStorePartnerActivity extends MyBaseRecedeActivity implements Vi
     protected void onDestroy() {
         super.onDestroy();
         busInstance.unregisterArrayList("err_ok", iSubscriberArrayList);
+        cancelTimer();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
     public void transformPage(View page, float position) {
 
         // Scale falls from 1.2 at the centred page to 1.0 one page away; position 0.5 gives 1.1.
-        if (position <= 1) {
+        if (Math.abs(position) <= 1) {
 
             float sacleFactor = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
 
@@ -25,7 +25,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
             }
             page.setScaleY(sacleFactor);
         } else {
-            // Pages further right return to normal size.
+            // Pages further away on either side return to normal size.
             page.setScaleX(MIN_SCALE);
             page.setScaleY(MIN_SCALE);
 

@@ -316,17 +316,17 @@ public class WebInvitationActivity extends MyBaseRecedeActivity implements View.
         // Named by the current time in milliseconds, so each save gets a new file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest setting.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
-            // Write errors are only logged; the gallery insert below still runs.
+            // A write error is logged and ends the save; nothing is inserted or broadcast.
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             // Inserts the saved file into MediaStore; the toast shows only if this does not throw.

@@ -149,7 +149,7 @@ public class MineStoreActivity extends MyBaseRecedeActivity implements View.OnCl
                     // makes the typed invitation code required.
                     SPUtil.saveData(mContext,"father_code",distributionId);
                     if (distributionId != null && !distributionId.equals("")) {
-                        tvInvitationCode.setVisibility(View.GONE);
+                        tvInvitationCode.setVisibility(View.VISIBLE);
                         tvInvitationCode.setText(distributionId);
                     } else {
                         // With no server-side distributor, the user must type an invitation code.
@@ -400,6 +400,7 @@ public class MineStoreActivity extends MyBaseRecedeActivity implements View.OnCl
         // Unregisters the subscriber held at destroy time, which is the one created in the most
         // recent onResume.
         busInstance.unregisterArrayList("err_ok", subscriberArrayList);
+        cancelTimer();
     }
 
     @Override

@@ -123,9 +123,10 @@ public class PartnerTest extends AppTestBase {
 
         MineStorePartnerActivity form = Robolectric.buildActivity(MineStorePartnerActivity.class, intent).setup().get();
         assertEquals("充值2980元立即成为合伙人", text(form, R.id.tv_payment));
-        // the superior (uid 20002) is stored; no invite field
+        // the superior (uid 20002) is stored and shown; no invite field
         waitFor(() -> "20002".equals(SPUtil.getData(app, "father_code", "")));
         assertEquals(View.GONE, form.findViewById(R.id.et_invitation_code).getVisibility());
+        assertTrue(texts(form.findViewById(R.id.tv_invitation_code)).contains("20002"));
 
         form.findViewById(R.id.tv_payment).performClick();
         assertEquals("请正确填写手机号", ShadowToast.getTextOfLatestToast());

@@ -68,6 +68,13 @@ public class TCPlayBackActivity extends MyBaseRecedeActivity {
     private void onSelectBalance(String videoUrl) {
         mLivePlayer.startPlay(videoUrl, 3);
     }
+
+    @Override
+    protected void onDestroy() {
+        mLivePlayer.stopPlay(true);
+        anchorVideoView.onDestroy();
+        super.onDestroy();
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

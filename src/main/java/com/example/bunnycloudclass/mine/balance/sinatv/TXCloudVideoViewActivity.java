@@ -173,9 +173,11 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
                 identifier,
                 userSig,
                 new TIMCallBack() {
-                    // A failed login stops the chain, and no group or room is created.
+                    // A failed login stops the chain with its reason shown, and no group or room is
+                    // created.
                     @Override
                     public void onError(int code, String desc) {
+                        ToastUtil.showToast(mContext, desc);
                     }
 
                     @Override
@@ -189,7 +191,7 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
                         TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
                             @Override
                             public void onError(int code, String desc) {
-
+                                ToastUtil.showToast(mContext, desc);
                             }
 
                             @Override

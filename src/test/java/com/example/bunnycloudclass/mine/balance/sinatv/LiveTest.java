@@ -25,6 +25,7 @@ import com.tencent.rtmp.TXLivePusher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -155,10 +156,13 @@ public class LiveTest extends AppTestBase {
 
         rv.getChildAt(1).findViewById(R.id.ll_sinatv_list).performClick();
         Intent intent = next(list, TCPlayBackActivity.class);
-        TCPlayBackActivity playback = Robolectric.buildActivity(TCPlayBackActivity.class, intent).setup().get();
-        TXLivePlayer player = ReflectionHelpers.getField(playback, "mLivePlayer");
+        ActivityController<TCPlayBackActivity> playback = Robolectric.buildActivity(TCPlayBackActivity.class, intent).setup();
+        TXLivePlayer player = ReflectionHelpers.getField(playback.get(), "mLivePlayer");
         assertTrue(player.isPlaying());
         assertEquals("https://live.cloudcourse.example/record/20002-2.m3u8", ReflectionHelpers.getField(player, "url"));
         assertEquals(TXLivePlayer.PLAY_TYPE_VOD_HLS, (int) ReflectionHelpers.getField(player, "playType"));
+        // leaving the screen stops the playback
+        playback.pause().stop().destroy();
+        assertFalse(player.isPlaying());
     }
 }
