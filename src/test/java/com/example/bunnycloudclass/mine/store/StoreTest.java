@@ -69,7 +69,7 @@ public class StoreTest extends AppTestBase {
         LoginActivity login = open(LoginActivity.class, new Intent(app, LoginActivity.class)).get();
         type(login, R.id.et_phone_login, "13800138001");
         login.findViewById(R.id.tv_login_confirm).performClick();
-        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> login.findViewById(R.id.et_code_login).getVisibility() == View.VISIBLE);
         type(login, R.id.et_code_login, server.state().smsCode("13800138001"));
         login.findViewById(R.id.tv_login_confirm).performClick();
         waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
