@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.example.bunnycloudclass.AppTestBase;
 import com.example.bunnycloudclass.HomeActivity;
 import com.example.bunnycloudclass.R;
@@ -174,12 +175,12 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void invitationCodeShowsQrAndSavesIt() {
-        // 李明 once his store is open: a QR no other screen has loaded yet
-        loginAs("key10001", "10001", "13800138001", "Y", "D10001");
+        loginAs("key10001", "10001", "13800138001", "N", "");
         HomeActivity home = openMine().get();
         waitFor(() -> laidOut(home.findViewById(R.id.rv_mine)).findViewById(R.id.tv_mine_yao_yue) != null);
         home.findViewById(R.id.tv_mine_yao_yue).performClick();
-        // a tap as the screen opens, the QR still on its way, saves nothing
+        // a tap as the screen opens, the QR still on its way (none kept from other screens), saves nothing
+        Glide.get(app).clearMemory();
         ActivityController<MineYaoYueActivity> screen = Robolectric.buildActivity(MineYaoYueActivity.class,
                 next(home, MineYaoYueActivity.class)).create();
         ImageView qr = screen.get().findViewById(R.id.iv_yao_yue);
