@@ -175,6 +175,12 @@ public final class ServerState {
         return null;
     }
 
+    /** A course's lessons (what the course page and the players are answered from), or null. */
+    public synchronized JSONArray lessons(String groupId) {
+        JSONObject c = course(groupId);
+        return c == null ? null : c.getJSONArray("lessons");
+    }
+
     /** Opens or closes password login (the answer of apiTestVersion); only tests call this. */
     public synchronized void setPhoneLogin(boolean open) {
         settings.put("phone_login", open);
@@ -758,6 +764,7 @@ public final class ServerState {
         JSONObject o = newOrder(u, "course", money(c.getString("price")).multiply(BigDecimal.valueOf(num)));
         o.put("group_id", c.getString("group_id"));
         o.put("num", String.valueOf(num));
+        o.put("phone", p.containsKey("phone") ? arg(p, "phone") : u.getString("phone"));
         o.put("distribution_id", arg(p, "distribution_id"));
         return payParams(o);
     }

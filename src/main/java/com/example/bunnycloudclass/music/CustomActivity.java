@@ -136,9 +136,13 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
         mAnimator.start();
         // 暂停
         mAnimator.pause();
+        // The seek-bar polling runs as long as the screen, so the bar follows whichever lesson
+        // plays, however it was started.
+        thread = new Thread(new SeekBarThread());
+        thread.start();
 
         // When MyService.aBooleanB is true the screen opens in the stopped look. Otherwise it
-        // treats audio as playing and resumes the spin and the seek-bar polling.
+        // treats audio as playing and resumes the spin.
         if (MyService.aBooleanB) {
             ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_start));
             ivMusicOne.setVisibility(View.VISIBLE);
@@ -151,9 +155,6 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
             mAnimator.resume();
             // Max is the track duration in milliseconds, so progress and seekTo use the same unit.
             seekBar.setMax(MyService.mediaPlayer.getDuration());
-
-            thread = new Thread(new SeekBarThread());
-            thread.start();
         }
         //拖动缓冲条
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -208,6 +209,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
         super.onDestroy();
         // The seek-bar loop ends after at most one more 100 ms sleep.
         isStop = true;
+        mAnimator.cancel();
     }
 
     @Override
@@ -221,7 +223,10 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                 break;
             case R.id.tv_ke_list:
                 llListMusic.setVisibility(View.GONE);
-                mediaAdapter.notifyDataSetChanged();
+                // The adapter exists only once the course detail has arrived.
+                if (mediaAdapter != null) {
+                    mediaAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.iv_music_list:
                 llListMusic.setVisibility(View.VISIBLE);
@@ -249,13 +254,11 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
     }
 
     /**
-     * Restarts the seek-bar polling and asks the service to play. If MyService.aBoolean is false
+     * Asks the service to play. If MyService.aBoolean is false
      * (the adapter clears it after a row is picked), callMusicUpgrade runs. Otherwise
      * callPauseUpgrade gets audiourl, which is the first lesson's URL from the course detail.
      */
     public void onPlayStart() {
-        thread = new Thread(new SeekBarThread());
-        thread.start();
         ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_zt));
         if (MyService.aBoolean == false) {
             PlayAllActivity.myBinder.callMusicUpgrade();

@@ -31,8 +31,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Lesson list on the player screen. Tapping a row stores it in MyService.position1. Rebinding that
- * row then fetches its audio URL and starts it through PlayAllActivity.myBinder.
+ * Lesson list on the player screen. Tapping a row stores it in MyService.position1. The rebind
+ * that follows fetches its audio URL and starts it through PlayAllActivity.myBinder.
  */
 public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.MyViewHolder> {
     private List<PlayAllDataBean.MsgBean.VideolistNewBean> videolistNew;
@@ -44,8 +44,8 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
     private String groupId;
     private String shareDistributionId;
     /**
-     * Stays false until the first row tap. Before that, binding only colours rows; afterwards it
-     * also loads the selected one.
+     * Set by a row tap and cleared once that row's audio is requested. While it is false, binding
+     * only colours rows; while it is set, binding also loads the selected one.
      */
     private boolean aBoolean=false;
 
@@ -87,8 +87,8 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         holder.tvMediaCustom.setText(videolistNew.get(position).getTitle());
 
-        // Before any tap the highlight follows the service: row 0 when the index is 0, otherwise
-        // the row at position1.
+        // Unless a tapped row waits to load, the highlight follows the service: row 0 when the
+        // index is 0, otherwise the row at position1. The other rows get the plain colour.
         if (!aBoolean && position == 0 && MyService.getPosition == 0) {
             holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.colorFD4815));
         } else if (!aBoolean && MyService.getPosition != 0) {
@@ -97,11 +97,14 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
             } else {
                 holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.color333));
             }
+        } else if (!aBoolean) {
+            holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.color333));
         }
         if(aBoolean){
             if (position == MyService.position1) {
-                // This runs on every bind of the selected row while aBoolean is set, not just the
-                // first after the tap. Scrolling the row back into view sends the request again.
+                // Only the bind after the tap sends the request; later rebinds of the row (a
+                // scroll, the list closing) leave playback alone.
+                aBoolean = false;
                 String newkey = (String) SPUtil.getData(context, "new_key", "");
                 String id = videolistNew.get(position).getId();
                 String openShop = (String) SPUtil.getData(context, "open_shop", "");
@@ -121,13 +124,15 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
                             if (playVideoDataBean.getStatus() == 200) {
                                 PlayVideoLiveDataBean.MsgBean msgBean = playVideoDataBean.getMsg();
                                 String audiourl = msgBean.getAudiourl();
-                                if (audiourl == null) {
+                                if (TextUtils.isEmpty(audiourl)) {
                                     ToastUtil.showToast(context, "暂无此课程");
+                                    return;
                                 }
                                 // Cleared so that CustomActivity.onPlayStart later takes
                                 // callMusicUpgrade instead of passing the first lesson's URL.
                                 MyService.aBoolean = false;
-                                holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.colorFD4815));
+                                // The holder may show another row by now; the rebind colours the row.
+                                notifyItemChanged(position);
                                 tvMusicPlayTitle.setText(videolistNew.get(position).getTitle());
                                 Glide.with(context).load(videolistNew.get(position).getCover()).into(cvImageView);
                                 ibPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_lv_zt));

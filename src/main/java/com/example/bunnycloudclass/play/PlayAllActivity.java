@@ -185,7 +185,8 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
 
     /**
      * Rebuilds the mini player from MyService's static flags. It reads videolistNew at
-     * getPosition, so that list must already have been filled by initView.
+     * getPosition as initView filled it; with no lessons there (no course, a failed detail or an
+     * empty list) the cover and title stay as they are.
      */
     @Override
     protected void onRestart() {
@@ -198,9 +199,11 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
             llGifView.setVisibility(View.VISIBLE);
         }
 
-        cover = MyService.videolistNew.get(MyService.getPosition).getCover();
-        Glide.with(mContext).load(cover).into(rvMusicTx);
-        tvMusicTitle.setText(MyService.videolistNew.get(MyService.getPosition).getTitle());
+        if (MyService.videolistNew != null && !MyService.videolistNew.isEmpty()) {
+            cover = MyService.videolistNew.get(MyService.getPosition).getCover();
+            Glide.with(mContext).load(cover).into(rvMusicTx);
+            tvMusicTitle.setText(MyService.videolistNew.get(MyService.getPosition).getTitle());
+        }
 
     }
 
@@ -392,7 +395,7 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
                     // audio URL is checked, so when that one is empty, audiourl stays null and the
                     // music entry shows the "not on sale" toast.
                     MyService.videolistNew = dataBean.getMsg().getVideolist_new();
-                    if (MyService.videolistNew != null) {
+                    if (MyService.videolistNew != null && !MyService.videolistNew.isEmpty()) {
                         String audiourl1 = MyService.videolistNew.get(0).getAudiourl();
                         if (audiourl1 != null && !audiourl1.equals("")) {
                             audiourl = audiourl1;
@@ -633,7 +636,7 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
     protected void onDestroy() {
         // Releases the service's static player, then resets the shared playback state to its
         // starting values (track 0, position1 -1, both flags true), so the next course screen
-        // starts from the first track. Stopping the service comes after the release.
+        // starts from the first track. Stopping and unbinding the service come after the release.
         busInstance.unregisterArrayList("err_ok", iSubscriberArrayList);
         MyService.mediaPlayer.stop();
         MyService.mediaPlayer.release();
@@ -642,6 +645,7 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
         MyService.aBoolean = true;
         MyService.aBooleanB = true;
         stopService(new Intent(mContext, MyService.class));
+        unbindService(conn);
         // The notification with id 111123 is cancelled only while aBooleanA is false, and the flag
         // is set back to true afterwards.
         if (!MyService.aBooleanA) {
@@ -654,9 +658,10 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
     //监听返回键
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Finishes directly on the back key and reports it handled.
+        // The back key goes through onBackPressed, which leaves a fullscreen player first, and is
+        // reported handled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);

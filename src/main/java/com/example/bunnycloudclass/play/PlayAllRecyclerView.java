@@ -176,7 +176,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                             jzPlayerStandard.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             JZVideoPlayerStandard.TOOL_BAR_EXIST = false;
                             List<PlayAllDataBean.MsgBean.VideolistNewBean> videolistNew = msgBean.getVideolist_new();
-                            if (videolistNew != null) {
+                            if (videolistNew != null && !videolistNew.isEmpty()) {
                                 if (autoPlay) {
                                     //音频状态
                                     if (videolistNew.get(0).getVideourl().equals("")) {
@@ -213,7 +213,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                                         } else {
                                             //付费视频
                                             String vid = videolistNew.get(0).getId();
-                                            String singleUrl = "http://www.cloudcourse.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle&group_id=" + groupId + "&vid=" + vid + "&new_key=" + new_key;
+                                            String singleUrl = "https://www.cloudcourse.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle&group_id=" + groupId + "&vid=" + vid + "&new_key=" + new_key;
                                             OkGo.<String>get(singleUrl).execute(new StringCallback() {
                                                 @Override
                                                 public void onSuccess(Response<String> response) {
@@ -674,7 +674,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                             } else {
                                 //付费视频，调取云直播视频接口
                                 String vid = videolistNew.get(position).getId();
-                                String singleUrl = "http://www.cloudcourse.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle&group_id=" + groupId + "&vid=" + vid + "&new_key=" + new_key + "&share_distribution_id=" + shareDistributionId;
+                                String singleUrl = "https://www.cloudcourse.example/api.php?g=api&c=Yun&a=videoUrlPlaySingle&group_id=" + groupId + "&vid=" + vid + "&new_key=" + new_key + "&share_distribution_id=" + shareDistributionId;
                                 OkGo.<String>get(singleUrl).execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {

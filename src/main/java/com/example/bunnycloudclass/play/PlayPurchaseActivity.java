@@ -204,6 +204,7 @@ public class PlayPurchaseActivity extends MyBaseRecedeActivity implements View.O
         // Fixed at 1: each purchase is for a single item.
         mapParam.put("num", "1");
         mapParam.put("s_name", s_name);
+        mapParam.put("phone", phone);
         mapParam.put("distribution_id", father_distribution);
 
         requestPost("api.php?g=Api&c=YunkePay&a=prepay", mapParam, true, new MyProgressBaseActivity.RequestCallbackData() {

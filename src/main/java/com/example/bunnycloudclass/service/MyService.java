@@ -155,10 +155,16 @@ public class MyService extends Service {
             try {
                   aBooleanB = false ;
                     mediaPlayer.setDataSource(audiourl);
-                    // prepare() blocks the handler's thread until the source is ready. A failure
-                    // is only logged, and the player stays without a source.
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    // prepareAsync leaves the handler's thread free while the source loads, and
+                    // the player starts once it is ready. A failure is not shown, and the player
+                    // stays without a source.
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                  } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -179,8 +185,13 @@ public class MyService extends Service {
             try {
                   aBooleanB = false ;
                     mediaPlayer.setDataSource(audiourl);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                  } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -204,10 +215,16 @@ public class MyService extends Service {
             try {
                     aBooleanB = false ;
                     mediaPlayer.setDataSource(audiourl);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
-                    // Unlike previous and next, this path reposts the notification after starting.
-                    initNotificationBar();
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                            // Unlike previous and next, this path reposts the notification after
+                            // starting.
+                            initNotificationBar();
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                  } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -261,6 +278,14 @@ public class MyService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        // Releases this service's player and takes its notification down.
+        mediaPlayer.release();
+        manager.cancel(111123);
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return new MyBinder();
     }
@@ -278,19 +303,19 @@ public class MyService extends Service {
                 // reset first.
                 mediaPlayer.setDataSource(audiourl);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                // prepareAsync returns at once. pauseUpgrade runs 500 ms later on the handler and
+                // prepareAsync returns at once. pauseUpgrade runs once the source is ready and
                 // starts the player then. Any exception it throws is only logged.
-                mediaPlayer.prepareAsync();
-                new Handler().postDelayed(new Runnable() {
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
-                    public void run() {
+                    public void onPrepared(MediaPlayer mp) {
                         try {
                             pauseUpgrade();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                }, 500);
+                });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }

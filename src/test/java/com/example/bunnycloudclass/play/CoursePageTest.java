@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.example.bunnycloudclass.R;
 import com.example.bunnycloudclass.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.JZVideoPlayerStandard;
@@ -48,6 +50,9 @@ public class CoursePageTest extends PlayTestBase {
         row(page, R.id.rv_play_order);
         next(page, LoginActivity.class);
         assertEquals("请先登录APP", ShadowToast.getTextOfLatestToast());
+        // the back key leaves the page
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -70,6 +75,16 @@ public class CoursePageTest extends PlayTestBase {
         row(other, R.id.rv_play_order);
         waitFor(() -> "购买课程后才能收看".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("https://media.cloudcourse.example/video/601.mp4", player(other).getCurrentUrl());
+    }
+
+    @Test
+    public void aCourseWhoseLessonsAreNotUpYetOpensAndComesBack() {
+        server.state().lessons("1001").clear();
+        ActivityController<PlayAllActivity> c = openCourse("小兔子的一天");
+        waitFor(() -> text(c.get(), R.id.tv_head_s_name).equals("小兔子的一天"));
+        // the user leaves the app and returns
+        c.pause().stop().restart().start().resume();
+        assertEquals("¥99.00元", text(c.get(), R.id.tv_play_price));
     }
 
     @Test

@@ -49,12 +49,15 @@ public class PurchaseTest extends PlayTestBase {
 
         installWeChat();
         String before = server.state().lastOrderId();
+        // the buyer gives another number for this order
+        type(purchase, R.id.tv_play_phone, "13700137000");
         click(purchase, R.id.tv_purchase_pay);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_pay).performClick();
         waitFor(() -> server.state().lastOrderId() != null && !server.state().lastOrderId().equals(before));
         JSONObject order = server.state().order(server.state().lastOrderId());
         assertEquals("1002", order.getString("group_id"));
         assertEquals("59.00", order.getString("total_money"));
+        assertEquals("13700137000", order.getString("phone"));
         PayReq pay = new PayReq();
         pay.fromBundle(sentToWeChat(purchase).getExtras());
         assertEquals(order.getString("prepayid"), pay.prepayId);
