@@ -37,9 +37,9 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
      * Shared by every instance because it is static. When no login key is stored, true makes
      * onResume switch the home screen to tab 1 instead of opening the login screen.
      */
-    public static Boolean aBooleanInten = false;
+    public static Boolean loginDismissed = false;
     //第一次加载显示我的课程
-    private Boolean aBoolean = true;
+    private Boolean firstShow = true;
     @BindView(R.id.rb_subscribe_for)
     RadioButton rbSubscribeFor;
     @BindView(R.id.rb_course_course)
@@ -57,15 +57,15 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
 
     private Unbinder unbinder;
     /**
-     * Index into arrayList: 0 subscribe, 1 course, 2 spell. It is kept across rebuilds, so
+     * Index into fragments: 0 subscribe, 1 course, 2 spell. It is kept across rebuilds, so
      * initViewRadioGroup reopens the last tab picked.
      */
     private int position;
-    private ArrayList<BaseFragment> arrayList;
+    private ArrayList<BaseFragment> fragments;
     /**
      * Child fragment now shown. switchFragment compares against it to skip a repeat transaction.
      */
-    private Fragment tempFragment;
+    private Fragment currentFragment;
     private String newKey;
     private String phone;
 
@@ -112,10 +112,10 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
             /**
              * 进入页面显示 展示我的课程
              */
-            arrayList = new ArrayList<>();
-            arrayList.add(new MineSubscrideForFragment());
-            arrayList.add(new MineCourseCourseFragment());
-            arrayList.add(new MineCourseSpellFragment());
+            fragments = new ArrayList<>();
+            fragments.add(new MineSubscrideForFragment());
+            fragments.add(new MineCourseCourseFragment());
+            fragments.add(new MineCourseSpellFragment());
             initViewRadioGroup();
         }
 
@@ -124,24 +124,24 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
         // This runs after the tabs are set up. Without a key, it either switches the home tab or
         // opens the login page.
         if (TextUtils.isEmpty(newKey)) {
-            if (aBooleanInten) {
+            if (loginDismissed) {
                 //切换首页页面
                 HomeActivity.GlobalParms.sChangeFragment.changge(1);
             } else {
-                onUnlistedWord();
+                onNotLoggedIn();
             }
         }
     }
 
 
-    private void onUnlistedWord() {
+    private void onNotLoggedIn() {
         //未登录跳转登录页面
         Intent intent = new Intent(context, LoginActivity.class);
         context.startActivity(intent);
     }
 
     protected void initViewRadioGroup() {
-        // Radio ids map to list indexes. Any other id falls back to index 1 and leaves aBoolean
+        // Radio ids map to list indexes. Any other id falls back to index 1 and leaves firstShow
         // unchanged.
         rgCourseOrder.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @SuppressLint("ResourceAsColor")
@@ -150,15 +150,15 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
                 switch (checkedId) {
                     case R.id.rb_subscribe_for:
                         position = 0;
-                        aBoolean = false;
+                        firstShow = false;
                         break;
                     case R.id.rb_course_course:
                         position = 1;
-                        aBoolean = false;
+                        firstShow = false;
                         break;
                     case R.id.rb_course_spell:
                         position = 2;
-                        aBoolean = false;
+                        firstShow = false;
                         break;
                     default:
                         position = 1;
@@ -166,7 +166,7 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
                 //根据位置取得相应的Fragment
                 BaseFragment baseFragment = getFragment(position);
                 //切换到对应的Fragment
-                switchFragment(tempFragment, baseFragment);
+                switchFragment(currentFragment, baseFragment);
 
             }
         });
@@ -174,15 +174,15 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
         /**
          * 显示页面
          */
-        if (aBoolean) {
-            // aBoolean stays true until a tab is picked, so the first display is always index 1,
+        if (firstShow) {
+            // firstShow stays true until a tab is picked, so the first display is always index 1,
             // my courses.
             BaseFragment fragment = getFragment(1);
-            switchFragment(tempFragment, fragment);
+            switchFragment(currentFragment, fragment);
         } else {
             // A tab was picked before, so the same index is shown in the rebuilt list.
             BaseFragment fragment = getFragment(position);
-            switchFragment(tempFragment, fragment);
+            switchFragment(currentFragment, fragment);
         }
 
 
@@ -193,9 +193,8 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
      * runs no transaction.
      */
     private BaseFragment getFragment(int position) {
-        if (arrayList != null && arrayList.size() > 0) {
-            BaseFragment baseFragment = arrayList.get(position);
-            return baseFragment;
+        if (fragments != null && fragments.size() > 0) {
+            return fragments.get(position);
         }
         return null;
     }
@@ -203,17 +202,17 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
     /**
      * The first time a fragment is used it is added to fl_course; after that it is only shown. The
      * previous one is hidden, not removed, while it is in the list; fragments of a list that was
-     * rebuilt are removed. tempFragment is updated before the null check.
+     * rebuilt are removed. currentFragment is updated before the null check.
      */
     private void switchFragment(Fragment from, BaseFragment to) {
 
-        if (tempFragment != to) {
-            tempFragment = to;
+        if (currentFragment != to) {
+            currentFragment = to;
             if (to != null) {
 
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 for (Fragment old : getChildFragmentManager().getFragments()) {
-                    if (!arrayList.contains(old)) {
+                    if (!fragments.contains(old)) {
                         transaction.remove(old);
                     }
                 }
@@ -260,10 +259,10 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
                 /**
                  * 进入页面显示 展示我的课程
                  */
-                arrayList = new ArrayList<>();
-                arrayList.add(new MineSubscrideForFragment());
-                arrayList.add(new MineCourseCourseFragment());
-                arrayList.add(new MineCourseSpellFragment());
+                fragments = new ArrayList<>();
+                fragments.add(new MineSubscrideForFragment());
+                fragments.add(new MineCourseCourseFragment());
+                fragments.add(new MineCourseSpellFragment());
                 initViewRadioGroup();
             }
         }
@@ -274,12 +273,12 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
         // Only tv_go_login is registered with this listener.
         switch (v.getId()) {
             case R.id.tv_go_login:
-                searchActivity();
+                openLogin();
                 break;
         }
     }
 
-    private void searchActivity() {
+    private void openLogin() {
         Intent intent = new Intent(context, LoginActivity.class);
         startActivity(intent);
     }

@@ -173,8 +173,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_person_exit:
-                if (!CourseFragment.aBooleanInten) {
-                    CourseFragment.aBooleanInten = true;
+                if (!CourseFragment.loginDismissed) {
+                    CourseFragment.loginDismissed = true;
                 }
                 if (!MineFragment.aBooleanInten1) {
                     MineFragment.aBooleanInten1 = true;
@@ -361,8 +361,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!CourseFragment.aBooleanInten) {
-                CourseFragment.aBooleanInten = true;
+            if (!CourseFragment.loginDismissed) {
+                CourseFragment.loginDismissed = true;
             }
             if (!MineFragment.aBooleanInten1) {
                 MineFragment.aBooleanInten1 = true;

@@ -40,7 +40,7 @@ public class CourseTabTest extends AppTestBase {
     @Before
     @After
     public void freshLoginFlags() {
-        CourseFragment.aBooleanInten = false;
+        CourseFragment.loginDismissed = false;
         MineFragment.aBooleanInten1 = false;
     }
 

@@ -38,7 +38,7 @@ public class LoginTest extends AppTestBase {
 
     @Before
     public void tabsOpenLogin() {
-        CourseFragment.aBooleanInten = false;
+        CourseFragment.loginDismissed = false;
         MineFragment.aBooleanInten1 = false;
     }
 
@@ -58,7 +58,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = loginFromTab(R.id.rb_course);
         login.findViewById(R.id.iv_person_exit).performClick();
         assertTrue(login.isFinishing());
-        assertTrue(CourseFragment.aBooleanInten);
+        assertTrue(CourseFragment.loginDismissed);
         assertTrue(MineFragment.aBooleanInten1);
 
         home.pause().resume();
@@ -75,7 +75,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = loginFromTab(R.id.rb_mine);
         login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(login.isFinishing());
-        assertTrue(CourseFragment.aBooleanInten);
+        assertTrue(CourseFragment.loginDismissed);
         assertTrue(MineFragment.aBooleanInten1);
 
         home.pause().resume();

@@ -59,7 +59,7 @@ public class MineTest extends AppTestBase {
     @After
     public void resetBackedOut() {
         MineFragment.aBooleanInten1 = false;
-        CourseFragment.aBooleanInten = false;
+        CourseFragment.loginDismissed = false;
     }
 
     private static int incomeRows(Activity activity) {
