@@ -32,6 +32,7 @@ import com.example.bunnycloudclass.mine.giftbag.MinePartnerActivity;
 import com.example.bunnycloudclass.okgo.UrlConstant;
 import com.example.bunnycloudclass.play.PlayAllActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -124,13 +125,13 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
                             imageTitles.add(bannerDataBeanData.get(i).getName());
                         }
 
-                        banner.setBannerStyle(1);
+                        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                         banner.setImageLoader(new MyImageLoader());
                         banner.setBannerAnimation(Transformer.ZoomOutSlide);
                         banner.setImages(imageUrls);
                         banner.setDelayTime(2000);
                         banner.isAutoPlay(true);
-                        banner.setIndicatorGravity(6);
+                        banner.setIndicatorGravity(BannerConfig.CENTER);
                         banner.setBannerTitles(imageTitles);
                         banner.start();
 

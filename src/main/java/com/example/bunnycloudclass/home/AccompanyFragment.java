@@ -300,7 +300,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
                                                     public void run() {
                                                         try {
                                                             Uri uri = Uri.parse(apiUpdateVersion.getMsg().getUrl());
-                                                            Intent intent = new Intent("android.intent.action.VIEW",
+                                                            Intent intent = new Intent(Intent.ACTION_VIEW,
                                                                     uri);
                                                             startActivity(intent);
                                                         } catch (Exception e) {
@@ -383,11 +383,11 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         int mDensity = metrics.densityDpi;
         // A default zoom is set only for 120, 160 and 240 dpi; other densities keep the WebView
         // default.
-        if (mDensity == 120) {
+        if (mDensity == DisplayMetrics.DENSITY_LOW) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-        } else if (mDensity == 160) {
+        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == 240) {
+        } else if (mDensity == DisplayMetrics.DENSITY_HIGH) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
 
@@ -397,7 +397,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // On API 19 and later, the page uses a hardware layer and loads images itself. Below that,
         // it uses a software layer and images are not loaded automatically.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // chromium, enable hardware acceleration
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             //自动加载图片

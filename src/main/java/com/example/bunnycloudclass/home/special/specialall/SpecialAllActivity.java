@@ -60,9 +60,8 @@ public class SpecialAllActivity extends MyBaseRecedeActivity implements View.OnC
         getIntent().getExtras();
         fragmentManager = getSupportFragmentManager();
         llPlayExit.setVisibility(View.GONE);
-        // 0 is TabLayout.MODE_SCROLLABLE, so a long list of categories scrolls instead of
-        // squeezing the tabs.
-        tabSpecialAll.setTabMode( 0);
+        // A long list of categories scrolls instead of squeezing the tabs.
+        tabSpecialAll.setTabMode(TabLayout.MODE_SCROLLABLE);
         onApiCourseCat();
     }
 

@@ -34,6 +34,7 @@ import com.example.bunnycloudclass.mine.giftbag.MinePartnerActivity;
 import com.example.bunnycloudclass.play.PlayAllActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -118,14 +119,14 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
                     }
 
                     mMyImageLoader = new MyImageLoader();
-                    banner.setBannerStyle(1);
+                    banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                     banner.setImageLoader(mMyImageLoader);
                     banner.setBannerAnimation(Transformer.ZoomOutSlide);
                     banner.setImages(imageUrls);
                     // 2000 ms between slides while autoplay is on.
                     banner.setDelayTime(2000);
                     banner.isAutoPlay(true);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     banner.setBannerTitles(imageTitles);
                     // start() comes after every setter, so the banner runs with the images, titles
                     // and loader set above.
