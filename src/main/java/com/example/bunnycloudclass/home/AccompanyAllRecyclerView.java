@@ -99,7 +99,7 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
         public BannerHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            banner = (Banner) itemView.findViewById(R.id.banner_home);
+            banner = itemView.findViewById(R.id.banner_home);
         }
 
         public void setData() {
@@ -190,8 +190,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
         public GroupCourseHolder(Context context, View ItemView, String title) {
             super(ItemView);
             this.context = context;
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_home_section_title);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_home_section);
+            tvTitle = itemView.findViewById(R.id.tv_home_section_title);
+            recyclerView = itemView.findViewById(R.id.rv_home_section);
             tvTitle.setText(title);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));

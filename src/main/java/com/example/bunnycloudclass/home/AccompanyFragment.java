@@ -1,7 +1,6 @@
 package com.example.bunnycloudclass.home;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -227,7 +226,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
                 if (user_base_info!=null){
 
                     String headimg = user_base_info.getAvatar();
-                    Glide.with((Context) AccompanyFragment.this.context).load(headimg).into(ivMineCircle);
+                    Glide.with(AccompanyFragment.this.context).load(headimg).into(ivMineCircle);
                     // Avatar and name are cached under "headimg" and "name_yun" for other screens.
                     SPUtil.saveData(AccompanyFragment.this.context,"headimg",headimg);
 
@@ -274,7 +273,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
                     if (status1 == 0){//说明需要版本更新
                         new AlertDialog.Builder(AccompanyFragment.this.context)
                                         .setTitle(apiUpdateVersion.getMsg().getInfo())
-                                        .setMessage((CharSequence) apiUpdateVersion.getMsg().getData().get(0))
+                                        .setMessage(apiUpdateVersion.getMsg().getData().get(0))
                                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
@@ -359,10 +358,10 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
             }
         });
 
-        TextView tvAccompanyConsent = (TextView)inflate.findViewById(R.id.tv_accompany_consent);
-        TextView tvAccompanyOppose = (TextView)inflate.findViewById(R.id.tv_accompany_oppose);
+        TextView tvAccompanyConsent = inflate.findViewById(R.id.tv_accompany_consent);
+        TextView tvAccompanyOppose = inflate.findViewById(R.id.tv_accompany_oppose);
 
-        final WebView webView = (WebView) inflate.findViewById(R.id.web_accompany);
+        final WebView webView = inflate.findViewById(R.id.web_accompany);
 
         webView.loadUrl("http://app-host.example/xieyi/ayinsi.html");
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
