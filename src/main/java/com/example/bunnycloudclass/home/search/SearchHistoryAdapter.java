@@ -38,15 +38,15 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // The listener captures this as final. Each bind sets a fresh listener, so a recycled row
         // opens its current term rather than an earlier one.
-        final String trim = searchHistory.get(position);
-        holder.tv_search_history.setText(trim);
+        final String keyword = searchHistory.get(position);
+        holder.tv_search_history.setText(keyword);
 
         holder.ll_search_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, SearchViewKeyWordsActivity.class);
                 // The key "trim" must match what SearchViewKeyWordsActivity reads from its extras.
-                intent.putExtra("trim", trim);
+                intent.putExtra("trim", keyword);
                 context.startActivity(intent);
             }
         });

@@ -46,7 +46,7 @@ public class SearchViewActivity extends MyBaseRecedeActivity implements View.OnC
 
     private SearchViewAdapter searchViewAdapter;
     private SearchHistoryAdapter searchHistoryAdapter;
-    private String trim;
+    private String keyword;
 
     @Override
     protected int getLayoutResId() {
@@ -95,12 +95,12 @@ public class SearchViewActivity extends MyBaseRecedeActivity implements View.OnC
                 // Only the keyboard's search action is consumed. Returning false for other actions
                 // leaves their default handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String serach = editSearch.getText().toString().trim();
-                    if (TextUtils.isEmpty(serach)) {
+                    String keyword = editSearch.getText().toString().trim();
+                    if (TextUtils.isEmpty(keyword)) {
                         ToastUtil.showToast(mContext, "请输入搜索条件");
                         return true;
                     }
-                    onWordsActivity(serach);
+                    onWordsActivity(keyword);
                     return true;
                 }
                 return false;
@@ -138,12 +138,12 @@ public class SearchViewActivity extends MyBaseRecedeActivity implements View.OnC
             case R.id.tv_searck_back:
                 // The tv_searck_back view acts as the search button. Input is trimmed, and blank
                 // input is refused with a toast.
-                trim = editSearch.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                keyword = editSearch.getText().toString().trim();
+                if (TextUtils.isEmpty(keyword)) {
                     ToastUtil.showToast(mContext, "请输入搜索条件");
                     return;
                 }
-                onWordsActivity(trim);
+                onWordsActivity(keyword);
                 break;
             case R.id.tv_search_history_eraser:
                 // Clears the stored history. The list is hidden rather than emptied, so its
@@ -160,11 +160,11 @@ public class SearchViewActivity extends MyBaseRecedeActivity implements View.OnC
      * History is saved before the results page opens, so the term is already stored when this page
      * resumes.
      */
-    private void onWordsActivity(String trim) {
+    private void onWordsActivity(String keyword) {
         //保存搜索记录
-        SPUtilSearch.saveSearchHistory(mContext, trim);
+        SPUtilSearch.saveSearchHistory(mContext, keyword);
         Intent intent = new Intent(mContext, SearchViewKeyWordsActivity.class);
-        intent.putExtra("trim", trim);
+        intent.putExtra("trim", keyword);
         startActivity(intent);
     }
 

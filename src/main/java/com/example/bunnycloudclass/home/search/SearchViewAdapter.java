@@ -38,8 +38,8 @@ public class SearchViewAdapter extends RecyclerView.Adapter<SearchViewAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // The keyword's name serves both as the label and as the search term passed on.
-        final String trim = msgBeans.get(position).getName();
-        holder.tvSearchView.setText(trim);
+        final String keyword = msgBeans.get(position).getName();
+        holder.tvSearchView.setText(keyword);
 
         holder.llSearchView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter<SearchViewAdapter.My
                 Intent intent = new Intent(context, SearchViewKeyWordsActivity.class);
                 // This is the same "trim" key that SearchViewKeyWordsActivity reads. Under a
                 // different key it would get null and run no search.
-                intent.putExtra("trim",trim);
+                intent.putExtra("trim",keyword);
                 context.startActivity(intent);
             }
         });

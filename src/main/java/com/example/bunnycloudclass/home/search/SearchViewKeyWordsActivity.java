@@ -29,7 +29,7 @@ public class SearchViewKeyWordsActivity extends MyBaseRecedeActivity {
     RecyclerView recyclerView;
     @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    private String trim;
+    private String keyword;
 
     @Override
     protected int getLayoutResId() {
@@ -50,23 +50,23 @@ public class SearchViewKeyWordsActivity extends MyBaseRecedeActivity {
     @Override
     protected void initView() {
         // Reads the term under "trim", the key used by both adapters and by SearchViewActivity.
-        trim = getIntent().getExtras().getString("trim");
+        keyword = getIntent().getExtras().getString("trim");
         // A null or empty term sends no request, leaving the list empty.
-        if (!TextUtils.isEmpty(trim)) {
-            onSearchKeywords(trim);
+        if (!TextUtils.isEmpty(keyword)) {
+            onSearchKeywords(keyword);
         }
     }
 
-    private void onSearchKeywords(String trim) {
+    private void onSearchKeywords(String keyword) {
         // 关键词作为查询参数需编码
         String keywords;
         try {
             // The term becomes part of the query string, so it is form-encoded: "a b&c" becomes
             // "a+b%26c". Unencoded, "&" would start a new parameter.
-            keywords = URLEncoder.encode(trim, "UTF-8");
+            keywords = URLEncoder.encode(keyword, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this fallback does not run in practice.
-            keywords = trim;
+            keywords = keyword;
         }
         requestPost("api.php?g=api&c=Search&a=apiSearchKeywords&keywords=" + keywords, mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {
             @Override
