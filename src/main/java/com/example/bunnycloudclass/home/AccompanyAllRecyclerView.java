@@ -96,8 +96,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
         private Banner banner;
         private Context context;
 
-        public BannerHolder(Context context, View ItemView) {
-            super(ItemView);
+        public BannerHolder(Context context, View itemView) {
+            super(itemView);
             this.context = context;
             banner = itemView.findViewById(R.id.banner_home);
         }
@@ -152,8 +152,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
                                     intent.putExtra("groupId", groupId);
                                     context.startActivity(intent);
                                 } else {
-                                    String newKeyTopic = (String) SPUtil.getData(context, "new_key", "");
-                                    if (TextUtils.isEmpty(newKeyTopic)) {
+                                    String newKey = (String) SPUtil.getData(context, "new_key", "");
+                                    if (TextUtils.isEmpty(newKey)) {
                                         Intent intent = new Intent(context, LoginActivity.class);
                                         context.startActivity(intent);
                                     } else {
@@ -187,8 +187,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
         protected RecyclerView recyclerView;
         protected Context context;
 
-        public GroupCourseHolder(Context context, View ItemView, String title) {
-            super(ItemView);
+        public GroupCourseHolder(Context context, View itemView, String title) {
+            super(itemView);
             this.context = context;
             tvTitle = itemView.findViewById(R.id.tv_home_section_title);
             recyclerView = itemView.findViewById(R.id.rv_home_section);
@@ -234,8 +234,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
 
     //讲义-通知公告
     class NoticeHolder extends GroupCourseHolder {
-        public NoticeHolder(Context context, View ItemView) {
-            super(context, ItemView, "通知公告");
+        public NoticeHolder(Context context, View itemView) {
+            super(context, itemView, "通知公告");
         }
 
         @Override
@@ -248,8 +248,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
 
     //讲义-家长学校
     class ParentsHolder extends GroupCourseHolder {
-        public ParentsHolder(Context context, View ItemView) {
-            super(context, ItemView, "家长学校");
+        public ParentsHolder(Context context, View itemView) {
+            super(context, itemView, "家长学校");
         }
 
         @Override
@@ -262,8 +262,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
 
     //讲义-扎专区
     class ZhaHolder extends GroupCourseHolder {
-        public ZhaHolder(Context context, View ItemView) {
-            super(context, ItemView, "扎专区");
+        public ZhaHolder(Context context, View itemView) {
+            super(context, itemView, "扎专区");
         }
 
         @Override
@@ -276,8 +276,8 @@ public class AccompanyAllRecyclerView extends RecyclerView.Adapter {
 
     //陪练-思维
     class ThinkHolder extends GroupCourseHolder {
-        public ThinkHolder(Context context, View ItemView) {
-            super(context, ItemView, "思维陪练");
+        public ThinkHolder(Context context, View itemView) {
+            super(context, itemView, "思维陪练");
         }
 
         @Override

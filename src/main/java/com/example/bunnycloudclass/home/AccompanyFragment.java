@@ -75,7 +75,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
     RelativeLayout viewFrameMain;
     @BindView(R.id.tv_mine_name)
     TextView tvMineName;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     @Override
     public View initView() {
 
@@ -98,8 +98,8 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(recycledViewPool);
         //GridLayoutManager参数：第二个参数，几列
-        GridLayoutManager mManager1 = new GridLayoutManager(getContext(),1);
-        recyclerView.setLayoutManager(mManager1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(),1);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         // TextUtils.isEmpty treats null and "" alike, so a missing key counts as logged out and no
@@ -126,10 +126,10 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         onApiUpdateVersion();
 
         //第一次登陆时 设置隐私条款
-        String Statement = (String) SPUtil.getData(context, "Statement", "");
+        String statement = (String) SPUtil.getData(context, "Statement", "");
         // "Statement" stays empty until the consent button writes "YES". The popup is posted on
         // this thread's looper and shown one second later.
-        if (Statement.equals("")){
+        if (statement.equals("")){
             callback = new Handler.Callback() {
                 @Override
                 public boolean handleMessage(Message msg) {
@@ -182,13 +182,13 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
             case R.id.tv_accompany:
                 // Not logged in opens login. A stored "open_shop" of exactly "Y" opens the web
                 // view. Any other value, including empty, opens the shop application.
-                String newKeyBalance = (String) SPUtil.getData(context, "new_key", "");
-                if (TextUtils.isEmpty(newKeyBalance)){
+                String newKey = (String) SPUtil.getData(context, "new_key", "");
+                if (TextUtils.isEmpty(newKey)){
                     Intent intent2 = new Intent(context, LoginActivity.class);
                     context.startActivity(intent2);
                 }else {
-                    String open_shop = (String) SPUtil.getData(context, "open_shop", "");
-                    if (open_shop.equals("Y")){
+                    String openShop = (String) SPUtil.getData(context, "open_shop", "");
+                    if (openShop.equals("Y")){
                         onIntenWebView();
                     }else {
                         //没有开通店铺 点击事件 跳转店铺申请
@@ -219,18 +219,18 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
             @Override
             public void onSuccess(String result) {
                 ParentsSchoolDataBean parentsSchoolDataBean = JSON.parseObject(result, ParentsSchoolDataBean.class);
-                // getMsg() must be non-null here. When user_base_info is null, only the name is
+                // getMsg() must be non-null here. When userBaseInfo is null, only the name is
                 // reset, so an avatar loaded earlier stays on screen.
                 ParentsSchoolDataBean.MsgBean msgBean = parentsSchoolDataBean.getMsg();
-                ParentsSchoolDataBean.MsgBean.UserBaseInfoBean user_base_info = msgBean.getUser_base_info();
-                if (user_base_info!=null){
+                ParentsSchoolDataBean.MsgBean.UserBaseInfoBean userBaseInfo = msgBean.getUser_base_info();
+                if (userBaseInfo!=null){
 
-                    String headimg = user_base_info.getAvatar();
+                    String headimg = userBaseInfo.getAvatar();
                     Glide.with(AccompanyFragment.this.context).load(headimg).into(ivMineCircle);
                     // Avatar and name are cached under "headimg" and "name_yun" for other screens.
                     SPUtil.saveData(AccompanyFragment.this.context,"headimg",headimg);
 
-                    String name = user_base_info.getName();
+                    String name = userBaseInfo.getName();
                     SPUtil.saveData(AccompanyFragment.this.context,"name_yun",name);
                     tvMineName.setText(name);
                 }else {
@@ -269,8 +269,8 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
                 // for the update. The dialog body is the first element of data, so data must hold
                 // at least one entry.
                 if (apiUpdateVersion.getStatus() == 200){
-                    int status1 = apiUpdateVersion.getMsg().getStatus();
-                    if (status1 == 0){//说明需要版本更新
+                    int updateStatus = apiUpdateVersion.getMsg().getStatus();
+                    if (updateStatus == 0){//说明需要版本更新
                         new AlertDialog.Builder(AccompanyFragment.this.context)
                                         .setTitle(apiUpdateVersion.getMsg().getInfo())
                                         .setMessage(apiUpdateVersion.getMsg().getData().get(0))
@@ -342,26 +342,26 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
      * time the view is built.
      */
     private void onStatement() {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_accompany_view, null);
-        popupWindow1 = new PopupWindow(inflate,
+        View popupView = LayoutInflater.from(this.context).inflate(R.layout.item_accompany_view, null);
+        popupWindow = new PopupWindow(popupView,
                 ViewGroup.LayoutParams.MATCH_PARENT ,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setTouchable(true);
-        popupWindow1.setFocusable(true);
-        popupWindow1.setOutsideTouchable(true);
-        popupWindow1.setBackgroundDrawable(null);
+        popupWindow.setTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(null);
         // Shown once the anchor is in a window: at once while the screen is up, never after it closed.
         viewFrameMain.post(new Runnable() {
             @Override
             public void run() {
-                popupWindow1.showAtLocation(viewFrameMain, Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(viewFrameMain, Gravity.CENTER, 0, 0);
             }
         });
 
-        TextView tvAccompanyConsent = inflate.findViewById(R.id.tv_accompany_consent);
-        TextView tvAccompanyOppose = inflate.findViewById(R.id.tv_accompany_oppose);
+        TextView tvAccompanyConsent = popupView.findViewById(R.id.tv_accompany_consent);
+        TextView tvAccompanyOppose = popupView.findViewById(R.id.tv_accompany_oppose);
 
-        final WebView webView = inflate.findViewById(R.id.web_accompany);
+        final WebView webView = popupView.findViewById(R.id.web_accompany);
 
         webView.loadUrl("http://app-host.example/xieyi/ayinsi.html");
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -379,14 +379,14 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         //获取屏幕属性
         DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
         // 屏幕密度dpi
-        int mDensity = metrics.densityDpi;
+        int density = metrics.densityDpi;
         // A default zoom is set only for 120, 160 and 240 dpi; other densities keep the WebView
         // default.
-        if (mDensity == DisplayMetrics.DENSITY_LOW) {
+        if (density == DisplayMetrics.DENSITY_LOW) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-        } else if (mDensity == DisplayMetrics.DENSITY_MEDIUM) {
+        } else if (density == DisplayMetrics.DENSITY_MEDIUM) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (mDensity == DisplayMetrics.DENSITY_HIGH) {
+        } else if (density == DisplayMetrics.DENSITY_HIGH) {
             settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
 
@@ -452,7 +452,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
             @Override
             public void onClick(View v) {
 
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
 
                 //Statement 是否同意云课学习平台服务及隐私条款
                 SPUtil.saveData(AccompanyFragment.this.context,"Statement","YES");

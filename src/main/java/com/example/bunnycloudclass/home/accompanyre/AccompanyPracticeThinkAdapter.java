@@ -23,11 +23,11 @@ import java.util.List;
  * 陪练-思维
  */
 public class AccompanyPracticeThinkAdapter extends RecyclerView.Adapter<AccompanyPracticeThinkAdapter.MyViewHolder> {
-    private List<AccompanyAllDataBean.MsgBean.NewGroupListsBean> listSBeans;
+    private List<AccompanyAllDataBean.MsgBean.NewGroupListsBean> newGroupLists;
     private Context context;
 
-    public AccompanyPracticeThinkAdapter(List<AccompanyAllDataBean.MsgBean.NewGroupListsBean> listSBeans, Context context) {
-        this.listSBeans = listSBeans;
+    public AccompanyPracticeThinkAdapter(List<AccompanyAllDataBean.MsgBean.NewGroupListsBean> newGroupLists, Context context) {
+        this.newGroupLists = newGroupLists;
         this.context = context;
     }
 
@@ -41,12 +41,12 @@ public class AccompanyPracticeThinkAdapter extends RecyclerView.Adapter<Accompan
 
     @Override   //刷新数据
     public void onBindViewHolder(@NonNull AccompanyPracticeThinkAdapter.MyViewHolder holder, int position) {
-        Glide.with(context).load(listSBeans.get(position).getList_pic()).into(holder.ivPracticeThink);
-        holder.tvPracticeThinkName.setText(listSBeans.get(position).getS_name());
-        holder.tvPracticeThinkGrouphits.setText("共"+listSBeans.get(position).getVirtual_num()+"人学习");
-        holder.tvAccompanyAge.setText(listSBeans.get(position).getFit_age());
-        String groupId = listSBeans.get(position).getGroup_id();
-        holder.tvAccompanyCount.setText(listSBeans.get(position).getCount_video()+"节");
+        Glide.with(context).load(newGroupLists.get(position).getList_pic()).into(holder.ivPracticeThink);
+        holder.tvPracticeThinkName.setText(newGroupLists.get(position).getS_name());
+        holder.tvPracticeThinkGrouphits.setText("共"+newGroupLists.get(position).getVirtual_num()+"人学习");
+        holder.tvAccompanyAge.setText(newGroupLists.get(position).getFit_age());
+        String groupId = newGroupLists.get(position).getGroup_id();
+        holder.tvAccompanyCount.setText(newGroupLists.get(position).getCount_video()+"节");
         holder.llAccompanyThink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class AccompanyPracticeThinkAdapter extends RecyclerView.Adapter<Accompan
 
     @Override  //设置条目数
     public int getItemCount() {
-        return listSBeans.size();
+        return newGroupLists.size();
     }
     public class MyViewHolder extends RecyclerView.ViewHolder{
         private LinearLayout llAccompanyThink;

@@ -22,11 +22,11 @@ import java.util.List;
  * 讲义-家长学校
  */
 public class ParentsSchoolAdapter extends RecyclerView.Adapter<ParentsSchoolAdapter.MyViewHolder> {
-    private List<AccompanyAllDataBean.MsgBean.ParentsGroupBean> listNew;
+    private List<AccompanyAllDataBean.MsgBean.ParentsGroupBean> parentsGroup;
     private Context context;
 
-    public ParentsSchoolAdapter(List<AccompanyAllDataBean.MsgBean.ParentsGroupBean> listNew, Context context) {
-        this.listNew = listNew;
+    public ParentsSchoolAdapter(List<AccompanyAllDataBean.MsgBean.ParentsGroupBean> parentsGroup, Context context) {
+        this.parentsGroup = parentsGroup;
         this.context = context;
     }
 
@@ -39,12 +39,12 @@ public class ParentsSchoolAdapter extends RecyclerView.Adapter<ParentsSchoolAdap
 
     @Override   //刷新数据
     public void onBindViewHolder(@NonNull ParentsSchoolAdapter.MyViewHolder holder, int position) {
-        Glide.with(context).load(listNew.get(position).getList_pic()).into(holder.ivGroupBuying);
-        holder.tvGroupBuyName.setText(listNew.get(position).getS_name());
-        holder.tvGroupBuyGrouphits.setText("共"+listNew.get(position).getVirtual_num()+"人参加拼课");
+        Glide.with(context).load(parentsGroup.get(position).getList_pic()).into(holder.ivGroupBuying);
+        holder.tvGroupBuyName.setText(parentsGroup.get(position).getS_name());
+        holder.tvGroupBuyGrouphits.setText("共"+parentsGroup.get(position).getVirtual_num()+"人参加拼课");
         holder.tvGroupBuyNeedNum.setText("特价: ¥");
-        holder.tvGroupBuyConcurMoney.setText(listNew.get(position).getPrice());
-        String groupId = listNew.get(position).getGroup_id();
+        holder.tvGroupBuyConcurMoney.setText(parentsGroup.get(position).getPrice());
+        String groupId = parentsGroup.get(position).getGroup_id();
         holder.llGroupBuying.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class ParentsSchoolAdapter extends RecyclerView.Adapter<ParentsSchoolAdap
 
     @Override  //设置条目数
     public int getItemCount() {
-        int size = listNew.size();
+        int size = parentsGroup.size();
         if (size>=4){
             size = 4;
             return size;

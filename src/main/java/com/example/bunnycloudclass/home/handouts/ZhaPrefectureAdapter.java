@@ -22,11 +22,11 @@ import java.util.List;
  * 讲义-扎专区
  */
 public class ZhaPrefectureAdapter extends RecyclerView.Adapter<ZhaPrefectureAdapter.MyViewHolder> {
-    private List<AccompanyAllDataBean.MsgBean.LearnGroupBean> listNew;
+    private List<AccompanyAllDataBean.MsgBean.LearnGroupBean> learnGroup;
     private Context context;
 
-    public ZhaPrefectureAdapter(List<AccompanyAllDataBean.MsgBean.LearnGroupBean> listNew, Context context) {
-        this.listNew = listNew;
+    public ZhaPrefectureAdapter(List<AccompanyAllDataBean.MsgBean.LearnGroupBean> learnGroup, Context context) {
+        this.learnGroup = learnGroup;
         this.context = context;
     }
 
@@ -39,12 +39,12 @@ public class ZhaPrefectureAdapter extends RecyclerView.Adapter<ZhaPrefectureAdap
 
     @Override   //刷新数据
     public void onBindViewHolder(@NonNull ZhaPrefectureAdapter.MyViewHolder holder, int position) {
-        Glide.with(context).load(listNew.get(position).getList_pic()).into(holder.ivGroupBuying);
-        holder.tvGroupBuyName.setText(listNew.get(position).getS_name());
-        holder.tvGroupBuyGrouphits.setText("共"+listNew.get(position).getVirtual_num()+"人参加拼课");
+        Glide.with(context).load(learnGroup.get(position).getList_pic()).into(holder.ivGroupBuying);
+        holder.tvGroupBuyName.setText(learnGroup.get(position).getS_name());
+        holder.tvGroupBuyGrouphits.setText("共"+learnGroup.get(position).getVirtual_num()+"人参加拼课");
         holder.tvGroupBuyNeedNum.setText("特价: ¥");
-        holder.tvGroupBuyConcurMoney.setText(listNew.get(position).getPrice());
-        String groupId = listNew.get(position).getGroup_id();
+        holder.tvGroupBuyConcurMoney.setText(learnGroup.get(position).getPrice());
+        String groupId = learnGroup.get(position).getGroup_id();
         holder.llGroupBuying.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class ZhaPrefectureAdapter extends RecyclerView.Adapter<ZhaPrefectureAdap
 
     @Override  //设置条目数
     public int getItemCount() {
-        int size = listNew.size();
+        int size = learnGroup.size();
         if (size>=4){
             size = 4;
             return size;

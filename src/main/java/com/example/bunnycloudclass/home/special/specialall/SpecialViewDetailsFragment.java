@@ -86,7 +86,7 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
         // Both requests start together and finish independently, so either the banner or the grid
         // may fill first.
         onBannerSpecial();
-        initViewOn();
+        onCourseGroupList();
 
         return view;
     }
@@ -152,8 +152,8 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
                                 intent.putExtra("groupId", groupId);
                                 context.startActivity(intent);
                             } else {
-                                String newKeyTopic = (String) SPUtil.getData(context, "new_key", "");
-                                if (TextUtils.isEmpty(newKeyTopic)) {
+                                String newKey = (String) SPUtil.getData(context, "new_key", "");
+                                if (TextUtils.isEmpty(newKey)) {
                                     Intent intent = new Intent(context, LoginActivity.class);
                                     context.startActivity(intent);
                                 } else {
@@ -176,7 +176,7 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
         });
     }
 
-    private void initViewOn() {
+    private void onCourseGroupList() {
         // catUrl is appended straight into the query string.
         requestPostAll("api.php?g=api&c=Group&a=apiCourseGroupList&cat_url=" + catUrl, mapParam, false, new RequestCallbackNoData() {
             @Override
