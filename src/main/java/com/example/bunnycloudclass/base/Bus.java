@@ -17,7 +17,7 @@ public class Bus {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface ISubscriberArrayList {
-        void onSubscribeArrayList(ArrayList<String> obj);
+        void onSubscribeArrayList(ArrayList<String> values);
     }
 
     public static Bus getInstance() {
@@ -43,9 +43,9 @@ public class Bus {
     }
 
     /**
-     * Delivers obj to every subscriber of key on the main thread.
+     * Delivers values to every subscriber of key on the main thread.
      */
-    public void postArrayList(String key, final ArrayList<String> obj) {
+    public void postArrayList(String key, final ArrayList<String> values) {
         final List<ISubscriberArrayList> list;
         synchronized (this) {
             list = subscribers.containsKey(key) ? new ArrayList<>(subscribers.get(key)) : new ArrayList<ISubscriberArrayList>();
@@ -54,7 +54,7 @@ public class Bus {
             @Override
             public void run() {
                 for (ISubscriberArrayList subscriber : list) {
-                    subscriber.onSubscribeArrayList(obj);
+                    subscriber.onSubscribeArrayList(values);
                 }
             }
         });

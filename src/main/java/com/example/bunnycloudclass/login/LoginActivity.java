@@ -144,15 +144,15 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
         busInstance.unregisterArrayList("openId", iSubscriberArrayList);
         iSubscriberArrayList = new Bus.ISubscriberArrayList() {
             @Override
-            public void onSubscribeArrayList(ArrayList<String> obj) {
-                if (obj != null) {
-                    openId = obj.get(0);
-                    nickname = obj.get(1);
-                    sex = obj.get(2);
-                    headimgurl = obj.get(3);
-                    province = obj.get(4);
-                    city = obj.get(5);
-                    unionid = obj.get(6);
+            public void onSubscribeArrayList(ArrayList<String> userInfo) {
+                if (userInfo != null) {
+                    openId = userInfo.get(0);
+                    nickname = userInfo.get(1);
+                    sex = userInfo.get(2);
+                    headimgurl = userInfo.get(3);
+                    province = userInfo.get(4);
+                    city = userInfo.get(5);
+                    unionid = userInfo.get(6);
 
                     onWeiXinLogin();
                 }
@@ -230,13 +230,13 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
      * 微信登陆
      */
     private void wxBind() {
-        final IWXAPI mIWXApi = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
-        mIWXApi.registerApp(WXParam.APP_ID);
-        if (WXHelper.isWxAppInstalled(mContext, mIWXApi)) {
+        final IWXAPI api = WXAPIFactory.createWXAPI(this, WXParam.APP_ID, true);
+        api.registerApp(WXParam.APP_ID);
+        if (WXHelper.isWxAppInstalled(mContext, api)) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo_test";
-            mIWXApi.sendReq(req);
+            api.sendReq(req);
         } else {
             ToastUtil.showToast(mContext, "您还没有安装微信客户端");
         }

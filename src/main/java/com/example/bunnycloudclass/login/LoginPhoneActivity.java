@@ -66,7 +66,7 @@ public class LoginPhoneActivity extends BaseMapActivity implements View.OnClickL
                     ToastUtil.showToast(mContext, "请正确填写密码");
                     return;
                 }
-                onWeiXinLogin();
+                onPhoneLogin();
 
                 break;
             case R.id.tv_login_xie_yi:
@@ -93,7 +93,7 @@ public class LoginPhoneActivity extends BaseMapActivity implements View.OnClickL
     /**
      * 手机号登陆
      */
-    private void onWeiXinLogin() {
+    private void onPhoneLogin() {
         mapParam.put("phone", phone);
         mapParam.put("password", password);
         requestPost("api.php?g=api&c=Yun&a=phoneLogin", mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {

@@ -111,12 +111,12 @@ public class MineAmendPhoneActivity extends MyBaseRecedeActivity implements View
      * body; both come from preferences and are "" if never stored.
      */
     private void sendCode() {
-        String new_key = (String) SPUtil.getData(mContext, "new_key", "");
-        String union_id = (String) SPUtil.getData(mContext, "unionid", "");
+        String newKey = (String) SPUtil.getData(mContext, "new_key", "");
+        String unionId = (String) SPUtil.getData(mContext, "unionid", "");
         // mapParam belongs to the base class. This method only adds entries to it.
-        mapParam.put("union_id", union_id);
+        mapParam.put("union_id", unionId);
         mapParam.put("phone", phone);
-        requestPost("api.php?g=api&c=Index&a=apiSendBindingPhone&new_key=" + new_key, mapParam, true, new MyProgressBaseActivity.RequestCallback() {
+        requestPost("api.php?g=api&c=Index&a=apiSendBindingPhone&new_key=" + newKey, mapParam, true, new MyProgressBaseActivity.RequestCallback() {
             @Override
             public void onStart() {
 
@@ -153,11 +153,11 @@ public class MineAmendPhoneActivity extends MyBaseRecedeActivity implements View
      * 修改手机号
      */
     private void changePhone() {
-        String new_key = (String) SPUtil.getData(mContext, "new_key", "");
+        String newKey = (String) SPUtil.getData(mContext, "new_key", "");
         mapParam.put("verify_code", code);
         mapParam.put("phone", phone);
         // Submits the typed code together with the number it was sent to.
-        requestPost("api.php?g=api&c=Yun&a=apiVerifyBindingPhone&new_key=" + new_key, mapParam, true, new MyProgressBaseActivity.RequestCallback() {
+        requestPost("api.php?g=api&c=Yun&a=apiVerifyBindingPhone&new_key=" + newKey, mapParam, true, new MyProgressBaseActivity.RequestCallback() {
             @Override
             public void onStart() {
 
