@@ -45,10 +45,10 @@ public class MyProgressBaseActivity extends BaseActivity {
 
 
         View view = getLayoutInflater().inflate(R.layout.dialog_progress, null);
-        AlertDialog.Builder ABuilder = new AlertDialog.Builder(this, R.style.ProgressDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.ProgressDialog);
         // It is not cancelable, so the back key or an outside touch cannot close it while a
         // request runs.
-        loadingDialog = ABuilder.setView(view).setCancelable(false).create();
+        loadingDialog = builder.setView(view).setCancelable(false).create();
         // This cannot loop: by the time this listener fires the dialog is no longer showing, so
         // dismissDialog does nothing.
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -179,9 +179,9 @@ public class MyProgressBaseActivity extends BaseActivity {
                 postRequest.params(key, f);
                 Log.e(TAG,"请求参数：\t"+"key="+key+"\t"+"value="+f.getPath());
             }else if(entry.getValue() instanceof String){
-                String str=(String)entry.getValue();
-                postRequest.params(key, str);
-                Log.e(TAG,"请求参数：\t"+"key="+key+"\t"+"value="+str);
+                String value=(String)entry.getValue();
+                postRequest.params(key, value);
+                Log.e(TAG,"请求参数：\t"+"key="+key+"\t"+"value="+value);
             }
         }
 
@@ -283,9 +283,9 @@ public class MyProgressBaseActivity extends BaseActivity {
                 postRequest.params(key, f);
                 Log.e(TAG,"请求参数：\t"+"key="+key+"\t"+"value="+f.getPath());
             }else if(entry.getValue() instanceof String){
-                String str=(String)entry.getValue();
-                postRequest.params(key, str);
-                Log.e(TAG,"请求参数：\t"+"key="+key+"\t"+"value="+str);
+                String value=(String)entry.getValue();
+                postRequest.params(key, value);
+                Log.e(TAG,"请求参数：\t"+"key="+key+"\t"+"value="+value);
             }
         }
 
@@ -351,12 +351,12 @@ public class MyProgressBaseActivity extends BaseActivity {
             return;
         }
 
-        GetRequest<String> postRequest = OkGo.get("https://www.server.example/"+url);
+        GetRequest<String> getRequest = OkGo.get("https://www.server.example/"+url);
 
 
 
 
-        postRequest.execute(new StringCallback() {
+        getRequest.execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);

@@ -37,8 +37,8 @@ public class MyProgressBaseFragment extends BaseFragment {
         mapParam = new HashMap<>();
         Log.e(TAG, "map size==" + mapParam.size());
         View view = getLayoutInflater().inflate(R.layout.dialog_progress, null);
-        AlertDialog.Builder ABuilder = new AlertDialog.Builder(context, R.style.ProgressDialog);
-        loadingDialog = ABuilder.setView(view).setCancelable(false).create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.ProgressDialog);
+        loadingDialog = builder.setView(view).setCancelable(false).create();
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -294,7 +294,7 @@ public class MyProgressBaseFragment extends BaseFragment {
     }
     public interface RequestCallbackNoData {
 
-        public void onSuccess(String date);
+        public void onSuccess(String data);
 
         public void onStart();
 

@@ -293,7 +293,7 @@ public class MyProgressRecyclerView extends RecyclerView.ViewHolder {
 
     public interface RequestCallbackNoData {
 
-        public void onSuccess(String date);
+        public void onSuccess(String data);
 
         public void onStart();
 
