@@ -76,7 +76,7 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
         View view = View.inflate(context, R.layout.fragment_course, null);
         unbinder = ButterKnife.bind(this, view);
 
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
 
         tvGoLogin.setOnClickListener(this);
 
@@ -245,7 +245,7 @@ public class CourseFragment extends MyProgressBaseFragment implements View.OnCli
         // Only on being revealed. This repeats onResume's login check and tab rebuild but never
         // redirects to login.
         if (!hidden) {
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
 
             newKey = (String) SPUtil.getData(context, "new_key", "");
             phone = (String) SPUtil.getData(context, "phone", "");

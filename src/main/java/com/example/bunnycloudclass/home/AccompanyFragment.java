@@ -87,7 +87,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         tvAccompanyBack.setOnClickListener(this);
         tvAccompany.setOnClickListener(this);
 
-        onTheFirstLayout("colorFF");//统一状态栏的颜色
+        setStatusBarColor("colorFF");//统一状态栏的颜色
 
         /*避免嵌套引起滑动卡顿*/
         AccompanyAllRecyclerView adapter = new AccompanyAllRecyclerView(getContext());
@@ -155,7 +155,7 @@ public class AccompanyFragment extends MyProgressBaseFragment implements  View.O
         // Login state can change while the fragment is hidden, so the header is re-read each time
         // it becomes visible again.
         if (!hidden){
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
             String newKey = (String) SPUtil.getData(context, "new_key", "");
             if (TextUtils.isEmpty(newKey)){
                 ivMineCircle.setImageResource(R.drawable.lin_txx);

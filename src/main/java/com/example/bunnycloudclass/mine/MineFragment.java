@@ -41,7 +41,7 @@ public class MineFragment extends MyProgressBaseFragment implements View.OnClick
         //绑定当前视图
         unbinder = ButterKnife.bind(this, view);
 
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
 
 
         adapter = new MineAllRecyclerView(getContext(), recyclerView);

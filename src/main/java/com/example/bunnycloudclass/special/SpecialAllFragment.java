@@ -117,7 +117,7 @@ public class SpecialAllFragment extends MyProgressBaseFragment implements View.O
         super.onHiddenChanged(hidden);
         // Runs only when the fragment becomes visible again.
         if (!hidden) { // 显示时执行
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getContext();
-        onTheFirstLayout("white");
+        setStatusBarColor("white");
     }
 
     @Nullable
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 头部状态栏颜色更改！
      */
-    protected void onTheFirstLayout(String color) {
+    protected void setStatusBarColor(String color) {
         if (color.equals("white")){
             StatusBarUtil.setColor((Activity) context, getResources().getColor(R.color.colorF7), 0);
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -49,7 +49,7 @@ public class MineCourseCourseFragment extends MyProgressBaseFragment implements 
         unbinder = ButterKnife.bind(this, view);
 
         //沉浸式
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
 
         // Keeps the grid from taking focus in touch mode.
         recyclerView.setFocusableInTouchMode(false);
@@ -170,7 +170,7 @@ public class MineCourseCourseFragment extends MyProgressBaseFragment implements 
         // Only the status bar style is reapplied on show; the data is not refreshed.
         if (!hidden) {
             //沉浸式
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 

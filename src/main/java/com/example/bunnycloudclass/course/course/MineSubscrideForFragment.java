@@ -52,7 +52,7 @@ public class MineSubscrideForFragment extends MyProgressBaseFragment implements 
         // before anything below touches them.
         View view = View.inflate(context, R.layout.subscride_for_fragment, null);
         unbinder = ButterKnife.bind(this, view);
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
         recyclerView.setFocusableInTouchMode(false);
         recyclerHaveView.setFocusableInTouchMode(false);
         tvCourseSelect.setOnClickListener(this);
@@ -184,7 +184,7 @@ public class MineSubscrideForFragment extends MyProgressBaseFragment implements 
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //相当于Fragment的onResume
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 

@@ -56,7 +56,7 @@ public class MineCourseSpellFragment extends MyProgressBaseFragment implements V
         unbinder = ButterKnife.bind(this, root);
         // Reapplied in onHiddenChanged, because a hidden-then-shown fragment does not run initView
         // again.
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
         recyclerView.setFocusableInTouchMode(false);
         tvCourseSelect.setOnClickListener(this);
         onRequestPost();
@@ -166,7 +166,7 @@ public class MineCourseSpellFragment extends MyProgressBaseFragment implements V
         super.onHiddenChanged(hidden);
         // Runs only when the fragment becomes visible, not when it is hidden.
         if (!hidden) {
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 

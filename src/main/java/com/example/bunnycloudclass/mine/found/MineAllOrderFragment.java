@@ -47,7 +47,7 @@ public class MineAllOrderFragment extends MyProgressBaseFragment implements View
         final View view = View.inflate(context, R.layout.course_course_fragment, null);
         // Must run before any @BindView field is touched; the next three lines depend on it.
         unbinder = ButterKnife.bind(this, view);
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
         recyclerView.setFocusableInTouchMode(false);
         tvCourseSelect.setOnClickListener(this);
         // Issued once per initView. Showing the fragment again does not reload the data.
@@ -157,7 +157,7 @@ public class MineAllOrderFragment extends MyProgressBaseFragment implements View
         // The host activity switches tabs with hide/show, so this runs each time the tab becomes
         // visible again and reapplies the layout colour.
         if (!hidden) {
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 

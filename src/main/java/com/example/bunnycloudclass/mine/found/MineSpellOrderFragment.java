@@ -53,7 +53,7 @@ public class MineSpellOrderFragment extends MyProgressBaseFragment implements Vi
         // any @BindView id is absent from this layout.
         unbinder = ButterKnife.bind(this, view);
 
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
 
         recyclerView.setFocusableInTouchMode(false);
 
@@ -167,10 +167,10 @@ public class MineSpellOrderFragment extends MyProgressBaseFragment implements Vi
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
 
-        // A fragment shown or hidden by a transaction gets no onResume, so onTheFirstLayout is
+        // A fragment shown or hidden by a transaction gets no onResume, so setStatusBarColor is
         // repeated here each time it becomes visible.
         if (!hidden) {
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 

@@ -37,7 +37,7 @@ public class TeamCommonFragment extends MyProgressBaseFragment {
     public View initView() {
         View view = View.inflate(context, R.layout.course_order_all, null);
         unbinder = ButterKnife.bind(this, view);
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
         // The request runs only when a key is stored. With the "" default nothing loads, and
         // neither the list nor the empty message is set.
         String uid = (String) SPUtil.getData(context, "new_key", "");
@@ -108,7 +108,7 @@ public class TeamCommonFragment extends MyProgressBaseFragment {
         // Runs each time the activity shows this tab again. It redoes the layout setup but does
         // not reload the list.
         if (!hidden) {
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 }

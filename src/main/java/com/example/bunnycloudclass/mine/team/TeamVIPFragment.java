@@ -39,7 +39,7 @@ public class TeamVIPFragment extends MyProgressBaseFragment {
     public View initView() {
         View view = View.inflate(context, R.layout.course_order_all, null);
         unbinder = ButterKnife.bind(this, view);
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
         // Nothing is requested without a stored key. The list and the empty message then stay as
         // inflated.
         String uid = (String) SPUtil.getData(context, "new_key", "");
@@ -112,7 +112,7 @@ public class TeamVIPFragment extends MyProgressBaseFragment {
         // Runs each time this tab is shown again. It redoes the layout setup without reloading the
         // list.
         if (!hidden) {
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 }

@@ -81,7 +81,7 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
         View view = View.inflate(context, R.layout.specia_view_details, null);
         unbinder = ButterKnife.bind(this, view);
 
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
 
         // Both requests start together and finish independently, so either the banner or the grid
         // may fill first.
@@ -225,7 +225,7 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Runs the same call as initView each time the page is shown again after being hidden.
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 
