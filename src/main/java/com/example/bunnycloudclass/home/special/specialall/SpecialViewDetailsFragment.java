@@ -34,6 +34,7 @@ import com.example.bunnycloudclass.mine.giftbag.MinePartnerActivity;
 import com.example.bunnycloudclass.play.PlayAllActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -80,12 +81,12 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
         View view = View.inflate(context, R.layout.specia_view_details, null);
         unbinder = ButterKnife.bind(this, view);
 
-        onTheFirstLayout("colorFF");
+        setStatusBarColor("colorFF");
 
         // Both requests start together and finish independently, so either the banner or the grid
         // may fill first.
         onBannerSpecial();
-        initViewOn();
+        onCourseGroupList();
 
         return view;
     }
@@ -118,14 +119,14 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
                     }
 
                     mMyImageLoader = new MyImageLoader();
-                    banner.setBannerStyle(1);
+                    banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                     banner.setImageLoader(mMyImageLoader);
                     banner.setBannerAnimation(Transformer.ZoomOutSlide);
                     banner.setImages(imageUrls);
                     // 2000 ms between slides while autoplay is on.
                     banner.setDelayTime(2000);
                     banner.isAutoPlay(true);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     banner.setBannerTitles(imageTitles);
                     // start() comes after every setter, so the banner runs with the images, titles
                     // and loader set above.
@@ -151,8 +152,8 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
                                 intent.putExtra("groupId", groupId);
                                 context.startActivity(intent);
                             } else {
-                                String newKeyTopic = (String) SPUtil.getData(context, "new_key", "");
-                                if (TextUtils.isEmpty(newKeyTopic)) {
+                                String newKey = (String) SPUtil.getData(context, "new_key", "");
+                                if (TextUtils.isEmpty(newKey)) {
                                     Intent intent = new Intent(context, LoginActivity.class);
                                     context.startActivity(intent);
                                 } else {
@@ -175,7 +176,7 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
         });
     }
 
-    private void initViewOn() {
+    private void onCourseGroupList() {
         // catUrl is appended straight into the query string.
         requestPostAll("api.php?g=api&c=Group&a=apiCourseGroupList&cat_url=" + catUrl, mapParam, false, new RequestCallbackNoData() {
             @Override
@@ -224,7 +225,7 @@ public class SpecialViewDetailsFragment extends MyProgressBaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Runs the same call as initView each time the page is shown again after being hidden.
-            onTheFirstLayout("colorFF");
+            setStatusBarColor("colorFF");
         }
     }
 
