@@ -141,9 +141,9 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
         thread = new Thread(new SeekBarThread());
         thread.start();
 
-        // When MyService.aBooleanB is true the screen opens in the stopped look. Otherwise it
+        // When MyService.paused is true the screen opens in the stopped look. Otherwise it
         // treats audio as playing and resumes the spin.
-        if (MyService.aBooleanB) {
+        if (MyService.paused) {
             ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_start));
             ivMusicOne.setVisibility(View.VISIBLE);
             ivMusicTwo.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                 break;
             case R.id.ib_play:
                 // True starts playback and resumes the spin; false pauses the spin and stops.
-                if (MyService.aBooleanB) {
+                if (MyService.paused) {
                     onPlayStart();
                     ivMusicOne.setVisibility(View.GONE);
                     ivMusicTwo.setVisibility(View.VISIBLE);
@@ -254,13 +254,13 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
     }
 
     /**
-     * Asks the service to play. If MyService.aBoolean is false
+     * Asks the service to play. If MyService.firstPlay is false
      * (the adapter clears it after a row is picked), callMusicUpgrade runs. Otherwise
      * callPauseUpgrade gets audiourl, which is the first lesson's URL from the course detail.
      */
     public void onPlayStart() {
         ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_zt));
-        if (MyService.aBoolean == false) {
+        if (!MyService.firstPlay) {
             PlayAllActivity.myBinder.callMusicUpgrade();
         } else {
             PlayAllActivity.myBinder.callPauseUpgrade(audiourl);
@@ -294,8 +294,8 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             MyService.videolistNew = dataBeanMsg.getVideolist_new();
                             Glide.with(mContext).load(MyService.videolistNew.get(0).getCover()).into(cvImageView);
                             audiourl = MyService.videolistNew.get(0).getAudiourl();
-                            tvMusicPlayTitle.setText(MyService.videolistNew.get(MyService.getPosition).getTitle());
-                            tvSeekBarTwo.setText(MyService.videolistNew.get(MyService.getPosition).getShichang());
+                            tvMusicPlayTitle.setText(MyService.videolistNew.get(MyService.playingPosition).getTitle());
+                            tvSeekBarTwo.setText(MyService.videolistNew.get(MyService.playingPosition).getShichang());
 
                             size = MyService.videolistNew.size() - 1;
 
@@ -320,11 +320,11 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
 
     /**
      * Moves to the previous lesson. The index changes only after a 200 reply, so the request uses
-     * getPosition - 1 and the decrement happens in the callback.
+     * playingPosition - 1 and the decrement happens in the callback.
      */
     private void onIbPre() {
-        if (MyService.getPosition != 0) {
-            String id = MyService.videolistNew.get(MyService.getPosition - 1).getId();
+        if (MyService.playingPosition != 0) {
+            String id = MyService.videolistNew.get(MyService.playingPosition - 1).getId();
             // When open_shop is "Y" the distribution id is sent blank; otherwise the stored
             // father_distribution value is sent.
             String openShop = (String) SPUtil.getData(mContext, "open_shop", "");
@@ -354,10 +354,9 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             ibPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_lv_zt));
                             tvSeekBarTwo.setText(msgBean.getShichang());
                             PlayAllActivity.myBinder.callIbPreUpgrade(audiourl);
-                            // The net effect is one decrement. position1 follows so that the
-                            // adapter highlights the same row.
-                            MyService.getPosition = --MyService.getPosition;
-                            MyService.position1=MyService.getPosition;
+                            // selectedPosition follows so that the adapter highlights the same row.
+                            MyService.playingPosition--;
+                            MyService.selectedPosition=MyService.playingPosition;
                         } else {
                             ToastUtil.showToast(mContext, playVideoDataBean.getErrorMsg());
                         }
@@ -375,8 +374,8 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
      * appears.
      */
     private void onIbNext() {
-        if (MyService.getPosition < size) {
-            String id = MyService.videolistNew.get(MyService.getPosition + 1).getId();
+        if (MyService.playingPosition < size) {
+            String id = MyService.videolistNew.get(MyService.playingPosition + 1).getId();
             String openShop = (String) SPUtil.getData(mContext, "open_shop", "");
 
             if (openShop.equals("Y")) {
@@ -405,16 +404,16 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             tvMusicPlayTitle.setText(msgBean.getTitle());
                             ibPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_lv_zt));
                             PlayAllActivity.myBinder.callIbNextUpgrade(audiourl);
-                            // The net effect is one increment, and position1 is kept equal to it.
-                            MyService.getPosition = ++MyService.getPosition;
-                            MyService.position1=MyService.getPosition;
+                            // selectedPosition is kept equal to the new position.
+                            MyService.playingPosition++;
+                            MyService.selectedPosition=MyService.playingPosition;
                         } else {
                             ToastUtil.showToast(mContext, playVideoDataBean.getErrorMsg());
                         }
                     }
                 }
             });
-        } else if (MyService.getPosition == size) {
+        } else if (MyService.playingPosition == size) {
             ToastUtil.showToast(mContext, "这是最后一节课");
         }
     }

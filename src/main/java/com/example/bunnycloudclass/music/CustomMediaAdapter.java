@@ -31,8 +31,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Lesson list on the player screen. Tapping a row stores it in MyService.position1. The rebind
- * that follows fetches its audio URL and starts it through PlayAllActivity.myBinder.
+ * Lesson list on the player screen. Tapping a row stores it in MyService.selectedPosition. The
+ * rebind that follows fetches its audio URL and starts it through PlayAllActivity.myBinder.
  */
 public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.MyViewHolder> {
     private List<PlayAllDataBean.MsgBean.VideolistNewBean> videolistNew;
@@ -47,7 +47,7 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
      * Set by a row tap and cleared once that row's audio is requested. While it is false, binding
      * only colours rows; while it is set, binding also loads the selected one.
      */
-    private boolean aBoolean=false;
+    private boolean playRequested=false;
 
 
     public CustomMediaAdapter(List<PlayAllDataBean.MsgBean.VideolistNewBean> videolistNew, Context context,
@@ -70,10 +70,10 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
         holder.llMediaCustom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                aBoolean=true;
+                playRequested=true;
                 // This can be RecyclerView.NO_POSITION (-1) during a layout change, which matches
                 // no row.
-                MyService.position1 = holder.getAdapterPosition();
+                MyService.selectedPosition = holder.getAdapterPosition();
                 holder.llMediaCustom.setVisibility(View.VISIBLE);
                 // A full refresh rebinds every row, which clears the old highlight and runs the
                 // new row's request.
@@ -88,23 +88,23 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
         holder.tvMediaCustom.setText(videolistNew.get(position).getTitle());
 
         // Unless a tapped row waits to load, the highlight follows the service: row 0 when the
-        // index is 0, otherwise the row at position1. The other rows get the plain colour.
-        if (!aBoolean && position == 0 && MyService.getPosition == 0) {
+        // index is 0, otherwise the row at selectedPosition. The other rows get the plain colour.
+        if (!playRequested && position == 0 && MyService.playingPosition == 0) {
             holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.colorFD4815));
-        } else if (!aBoolean && MyService.getPosition != 0) {
-            if (position == MyService.position1) {
+        } else if (!playRequested && MyService.playingPosition != 0) {
+            if (position == MyService.selectedPosition) {
                 holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.colorFD4815));
             } else {
                 holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.color333));
             }
-        } else if (!aBoolean) {
+        } else if (!playRequested) {
             holder.tvMediaCustom.setTextColor(holder.tvMediaCustom.getResources().getColor(R.color.color333));
         }
-        if(aBoolean){
-            if (position == MyService.position1) {
+        if(playRequested){
+            if (position == MyService.selectedPosition) {
                 // Only the bind after the tap sends the request; later rebinds of the row (a
                 // scroll, the list closing) leave playback alone.
-                aBoolean = false;
+                playRequested = false;
                 String newkey = (String) SPUtil.getData(context, "new_key", "");
                 String id = videolistNew.get(position).getId();
                 String openShop = (String) SPUtil.getData(context, "open_shop", "");
@@ -130,7 +130,7 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
                                 }
                                 // Cleared so that CustomActivity.onPlayStart later takes
                                 // callMusicUpgrade instead of passing the first lesson's URL.
-                                MyService.aBoolean = false;
+                                MyService.firstPlay = false;
                                 // The holder may show another row by now; the rebind colours the row.
                                 notifyItemChanged(position);
                                 tvMusicPlayTitle.setText(videolistNew.get(position).getTitle());
@@ -138,7 +138,7 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
                                 ibPlay.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_lv_zt));
                                 // Keeps the activity's previous/next navigation in step with the
                                 // row chosen here.
-                                MyService.getPosition = position;
+                                MyService.playingPosition = position;
                                 PlayAllActivity.myBinder.callMediaCustomUpgrade(audiourl);
                             } else {
                                 ToastUtil.showToast(context, playVideoDataBean.getErrorMsg());

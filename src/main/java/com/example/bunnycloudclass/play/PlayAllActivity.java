@@ -185,13 +185,13 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
 
     /**
      * Rebuilds the mini player from MyService's static flags. It reads videolistNew at
-     * getPosition as initView filled it; with no lessons there (no course, a failed detail or an
-     * empty list) the cover and title stay as they are.
+     * playingPosition as initView filled it; with no lessons there (no course, a failed detail or
+     * an empty list) the cover and title stay as they are.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (MyService.aBooleanB) {
+        if (MyService.paused) {
             llMusicZt.setVisibility(View.VISIBLE);
             llGifView.setVisibility(View.GONE);
         } else {
@@ -200,9 +200,9 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
         }
 
         if (MyService.videolistNew != null && !MyService.videolistNew.isEmpty()) {
-            cover = MyService.videolistNew.get(MyService.getPosition).getCover();
+            cover = MyService.videolistNew.get(MyService.playingPosition).getCover();
             Glide.with(mContext).load(cover).into(rvMusicTx);
-            tvMusicTitle.setText(MyService.videolistNew.get(MyService.getPosition).getTitle());
+            tvMusicTitle.setText(MyService.videolistNew.get(MyService.playingPosition).getTitle());
         }
 
     }
@@ -283,11 +283,11 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
                 }
                 break;
             // isPlay starts true. The first tap starts playback, resuming audiourl if
-            // MyService.aBoolean is set; the next tap stops it. The two states then keep
+            // MyService.firstPlay is set; the next tap stops it. The two states then keep
             // alternating.
             case R.id.ll_music_mf://点击免费试听
                 if (isPlay) {
-                    if (MyService.aBoolean) {
+                    if (MyService.firstPlay) {
                         myBinder.callPauseUpgrade(audiourl);
                     } else {
                         myBinder.callMusicUpgrade();
@@ -300,13 +300,13 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
                     isPlay=true;
                 }
                 break;
-            // Same visibility rule as onRestart. When aBooleanB is true, the GIF is shown and
+            // Same visibility rule as onRestart. When paused is true, the GIF is shown and
             // playback starts; otherwise the pause layout returns and playback stops.
             case R.id.rv_music_bf:
-                if (MyService.aBooleanB) {
+                if (MyService.paused) {
                     llMusicZt.setVisibility(View.GONE);
                     llGifView.setVisibility(View.VISIBLE);
-                    if (MyService.aBoolean) {
+                    if (MyService.firstPlay) {
                         myBinder.callPauseUpgrade(audiourl);
                     } else {
                         myBinder.callMusicUpgrade();
@@ -408,9 +408,9 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
                         // Uses the service's current track index rather than 0, so the cover and
                         // title match whatever track is selected. onDestroy resets that index to
                         // 0.
-                        cover = dataBean.getMsg().getVideolist_new().get(MyService.getPosition).getCover();
+                        cover = dataBean.getMsg().getVideolist_new().get(MyService.playingPosition).getCover();
                         Glide.with(mContext).load(cover).into(rvMusicTx);
-                        tvMusicTitle.setText(MyService.videolistNew.get(MyService.getPosition).getTitle());
+                        tvMusicTitle.setText(MyService.videolistNew.get(MyService.playingPosition).getTitle());
                     }
 
                 }
@@ -635,22 +635,22 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         // Releases the service's static player, then resets the shared playback state to its
-        // starting values (track 0, position1 -1, both flags true), so the next course screen
-        // starts from the first track. Stopping and unbinding the service come after the release.
+        // starting values (track 0, selectedPosition -1, both flags true), so the next course
+        // screen starts from the first track. Stopping and unbinding the service come after the release.
         busInstance.unregisterArrayList("err_ok", iSubscriberArrayList);
         MyService.mediaPlayer.stop();
         MyService.mediaPlayer.release();
-        MyService.getPosition = 0;
-        MyService.position1 = -1;
-        MyService.aBoolean = true;
-        MyService.aBooleanB = true;
+        MyService.playingPosition = 0;
+        MyService.selectedPosition = -1;
+        MyService.firstPlay = true;
+        MyService.paused = true;
         stopService(new Intent(mContext, MyService.class));
         unbindService(conn);
-        // The notification with id 111123 is cancelled only while aBooleanA is false, and the flag
-        // is set back to true afterwards.
-        if (!MyService.aBooleanA) {
+        // The notification with id 111123 is cancelled only while notificationHidden is false, and
+        // the flag is set back to true afterwards.
+        if (!MyService.notificationHidden) {
             MyService.notificationManager.cancel(111123);
-            MyService.aBooleanA = true;
+            MyService.notificationHidden = true;
         }
         super.onDestroy();
     }

@@ -42,21 +42,21 @@ public class MyService extends Service {
      * Loop condition for the progress thread. pauseUpgrade clears it.
      */
     private Boolean isStop;
-    public static int getPosition = 0 ;
+    public static int playingPosition = 0 ;
 
-    public static int position1 = -1 ;
+    public static int selectedPosition = -1 ;
 
-    //来区分是否是暂停状态
-     public static boolean aBoolean = true ;
+    //首次播放之前为true
+     public static boolean firstPlay = true ;
 
     /**
      * True while paused and false while playing. Every start and pause path below sets it.
      */
-    public static boolean aBooleanB = true ;
+    public static boolean paused = true ;
 
     private int  size;
     //定义通知是否显示
-    public static boolean aBooleanA = true ;
+    public static boolean notificationHidden = true ;
     public static NotificationManager notificationManager  ;
 
     //获取list集合
@@ -109,8 +109,8 @@ public class MyService extends Service {
     private void pauseUpgrade() {
             // Marks that first playback has begun. This path is the one that starts playback for
             // the first time and shows the notification.
-            aBoolean = false ;
-            aBooleanB = false ;
+            firstPlay = false ;
+            paused = false ;
             mediaPlayer.start();
             // Ends the progress thread's loop after its current pass.
             isStop = false;
@@ -123,7 +123,7 @@ public class MyService extends Service {
      */
     private void callUpgrade() {
 
-        aBooleanB = false ;
+        paused = false ;
             mediaPlayer.start();
 
 
@@ -134,7 +134,7 @@ public class MyService extends Service {
      */
     private void stopUpgrade() {
 
-        aBooleanB = true ;
+        paused = true ;
         mediaPlayer.getCurrentPosition();
         mediaPlayer.pause();
 
@@ -153,7 +153,7 @@ public class MyService extends Service {
             @Override
             public void run() {
             try {
-                  aBooleanB = false ;
+                  paused = false ;
                     mediaPlayer.setDataSource(audiourl);
                     // prepareAsync leaves the handler's thread free while the source loads, and
                     // the player starts once it is ready. A failure is not shown, and the player
@@ -183,7 +183,7 @@ public class MyService extends Service {
             @Override
             public void run() {
             try {
-                  aBooleanB = false ;
+                  paused = false ;
                     mediaPlayer.setDataSource(audiourl);
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
@@ -213,7 +213,7 @@ public class MyService extends Service {
             @Override
             public void run() {
             try {
-                    aBooleanB = false ;
+                    paused = false ;
                     mediaPlayer.setDataSource(audiourl);
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
@@ -274,7 +274,7 @@ public class MyService extends Service {
         // Reusing the fixed id updates the existing notification instead of adding a second one.
         notificationManager.notify(111123, notification);
         // Records that the notification is now shown.
-        aBooleanA = false;
+        notificationHidden = false;
     }
 
     @Override
