@@ -255,21 +255,21 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
 
     /**
      * Asks the service to play. If MyService.firstPlay is false
-     * (the adapter clears it after a row is picked), callMusicUpgrade runs. Otherwise
-     * callPauseUpgrade gets audiourl, which is the first lesson's URL from the course detail.
+     * (the adapter clears it after a row is picked), callResume runs. Otherwise
+     * callPlayFirst gets audiourl, which is the first lesson's URL from the course detail.
      */
     public void onPlayStart() {
         ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_zt));
         if (!MyService.firstPlay) {
-            PlayAllActivity.myBinder.callMusicUpgrade();
+            PlayAllActivity.myBinder.callResume();
         } else {
-            PlayAllActivity.myBinder.callPauseUpgrade(audiourl);
+            PlayAllActivity.myBinder.callPlayFirst(audiourl);
         }
     }
 
     private void onPlayStop() {
         ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_start));
-        PlayAllActivity.myBinder.callStopUpgrade();
+        PlayAllActivity.myBinder.callPause();
     }
 
     /**
@@ -353,7 +353,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             tvMusicPlayTitle.setText(msgBean.getTitle());
                             ibPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_lv_zt));
                             tvSeekBarTwo.setText(msgBean.getShichang());
-                            PlayAllActivity.myBinder.callIbPreUpgrade(audiourl);
+                            PlayAllActivity.myBinder.callPlayPrevious(audiourl);
                             // selectedPosition follows so that the adapter highlights the same row.
                             MyService.playingPosition--;
                             MyService.selectedPosition=MyService.playingPosition;
@@ -403,7 +403,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             mAnimator.resume();
                             tvMusicPlayTitle.setText(msgBean.getTitle());
                             ibPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_lv_zt));
-                            PlayAllActivity.myBinder.callIbNextUpgrade(audiourl);
+                            PlayAllActivity.myBinder.callPlayNext(audiourl);
                             // selectedPosition is kept equal to the new position.
                             MyService.playingPosition++;
                             MyService.selectedPosition=MyService.playingPosition;

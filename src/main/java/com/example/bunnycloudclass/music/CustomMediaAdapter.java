@@ -129,7 +129,7 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
                                     return;
                                 }
                                 // Cleared so that CustomActivity.onPlayStart later takes
-                                // callMusicUpgrade instead of passing the first lesson's URL.
+                                // callResume instead of passing the first lesson's URL.
                                 MyService.firstPlay = false;
                                 // The holder may show another row by now; the rebind colours the row.
                                 notifyItemChanged(position);
@@ -139,7 +139,7 @@ public class CustomMediaAdapter extends RecyclerView.Adapter<CustomMediaAdapter.
                                 // Keeps the activity's previous/next navigation in step with the
                                 // row chosen here.
                                 MyService.playingPosition = position;
-                                PlayAllActivity.myBinder.callMediaCustomUpgrade(audiourl);
+                                PlayAllActivity.myBinder.callPlayChosen(audiourl);
                             } else {
                                 ToastUtil.showToast(context, playVideoDataBean.getErrorMsg());
                             }

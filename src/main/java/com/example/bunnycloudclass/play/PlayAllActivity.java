@@ -288,15 +288,15 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
             case R.id.ll_music_mf://点击免费试听
                 if (isPlay) {
                     if (MyService.firstPlay) {
-                        myBinder.callPauseUpgrade(audiourl);
+                        myBinder.callPlayFirst(audiourl);
                     } else {
-                        myBinder.callMusicUpgrade();
+                        myBinder.callResume();
                     }
                     isPlay=false;
 
 
                 } else {
-                    myBinder.callStopUpgrade();
+                    myBinder.callPause();
                     isPlay=true;
                 }
                 break;
@@ -307,14 +307,14 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
                     llMusicZt.setVisibility(View.GONE);
                     llGifView.setVisibility(View.VISIBLE);
                     if (MyService.firstPlay) {
-                        myBinder.callPauseUpgrade(audiourl);
+                        myBinder.callPlayFirst(audiourl);
                     } else {
-                        myBinder.callMusicUpgrade();
+                        myBinder.callResume();
                     }
                 } else {
                     llMusicZt.setVisibility(View.VISIBLE);
                     llGifView.setVisibility(View.GONE);
-                    myBinder.callStopUpgrade();
+                    myBinder.callPause();
                 }
 
                 break;

@@ -39,9 +39,9 @@ public class MyService extends Service {
 
     private Thread thread;
     /**
-     * Loop condition for the progress thread. pauseUpgrade clears it.
+     * Loop condition for the progress thread. playFirst clears it.
      */
-    private Boolean isStop;
+    private Boolean running;
     public static int playingPosition = 0 ;
 
     public static int selectedPosition = -1 ;
@@ -71,16 +71,16 @@ public class MyService extends Service {
         //初始化通知
         manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         progress = 0;
-        isStop = true;
+        running = true;
         intent = new Intent();
         //创建线程，进行音频的发送意图，完成进度条的更新
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Each pass sleeps 1 s and then adds 5, so progress reaches 100 after 20
-                // broadcasts (about 20 s) and the loop ends. Clearing isStop ends it sooner, after
+                // broadcasts (about 20 s) and the loop ends. Clearing running ends it sooner, after
                 // the current pass.
-                while (isStop) {
+                while (running) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -106,14 +106,14 @@ public class MyService extends Service {
     /**
      * 首次开始播放并显示通知
      */
-    private void pauseUpgrade() {
+    private void playFirst() {
             // Marks that first playback has begun. This path is the one that starts playback for
             // the first time and shows the notification.
             firstPlay = false ;
             paused = false ;
             mediaPlayer.start();
             // Ends the progress thread's loop after its current pass.
-            isStop = false;
+            running = false;
             initNotificationBar();
     }
 
@@ -121,7 +121,7 @@ public class MyService extends Service {
     /**
      * 播放
      */
-    private void callUpgrade() {
+    private void resume() {
 
         paused = false ;
             mediaPlayer.start();
@@ -132,7 +132,7 @@ public class MyService extends Service {
     /**
      * 暂停播放
      */
-    private void stopUpgrade() {
+    private void pause() {
 
         paused = true ;
         mediaPlayer.getCurrentPosition();
@@ -141,7 +141,7 @@ public class MyService extends Service {
 
     }
     //上一个音频
-    private void onIbPreUpgrade(final String audiourl) {
+    private void playPrevious(final String audiourl) {
 
         // stop followed by reset returns the player to the idle state, which setDataSource
         // requires.
@@ -174,9 +174,9 @@ public class MyService extends Service {
     }
 
     //下一个音频
-    private void onIbNextUpgrade(final String audiourl) {
+    private void playNext(final String audiourl) {
 
-        // Same sequence as onIbPreUpgrade. Neither one posts the notification.
+        // Same sequence as playPrevious. Neither one posts the notification.
         mediaPlayer.stop();
         mediaPlayer.reset();
         new Handler().postDelayed(new Runnable() {
@@ -205,7 +205,7 @@ public class MyService extends Service {
      *  当一个▶时候
      * @param audiourl
      */
-    private void onCustomUpgrade(final  String audiourl) {
+    private void playChosen(final  String audiourl) {
 
         mediaPlayer.stop();
         mediaPlayer.reset();
@@ -296,20 +296,20 @@ public class MyService extends Service {
         /**
          * 设置音频地址并开始播放
          */
-        public void callPauseUpgrade(String audiourl) {
+        public void callPlayFirst(String audiourl) {
             try {
                 // setDataSource only succeeds on an idle player, so this entry point fits the
                 // first track. Later tracks go through the previous, next or custom paths, which
                 // reset first.
                 mediaPlayer.setDataSource(audiourl);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                // prepareAsync returns at once. pauseUpgrade runs once the source is ready and
+                // prepareAsync returns at once. playFirst runs once the source is ready and
                 // starts the player then. Any exception it throws is only logged.
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         try {
-                            pauseUpgrade();
+                            playFirst();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -324,32 +324,32 @@ public class MyService extends Service {
         /**
          * 定义音频开始播放的方法
          */
-        public void callMusicUpgrade() {
-            callUpgrade();
+        public void callResume() {
+            resume();
         }
 
 
-        public void callStopUpgrade() {
-            stopUpgrade();
+        public void callPause() {
+            pause();
         }
         //定义上一个播放方法
-        public void callIbPreUpgrade(final String audiourl)
+        public void callPlayPrevious(final String audiourl)
         {
-            onIbPreUpgrade(audiourl);
+            playPrevious(audiourl);
         }
 //        定义下一个播放方法
-        public void callIbNextUpgrade(final String audiourl)
+        public void callPlayNext(final String audiourl)
         {
-            onIbNextUpgrade(audiourl);
+            playNext(audiourl);
         }
 
         /**
          * 定义一个▶方法
          * @param audiourl
          */
-        public void callMediaCustomUpgrade(final String audiourl)
+        public void callPlayChosen(final String audiourl)
         {
-            onCustomUpgrade(audiourl);
+            playChosen(audiourl);
         }
 
     }
