@@ -74,7 +74,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
      * Last valid index of MyService.videolistNew, set when the course detail arrives. For example,
      * 6 lessons give 5. It stays 0 until then.
      */
-    private int size;
+    private int lastIndex;
     private CustomMediaAdapter mediaAdapter;
     // （添加图片动画属性）
     public static ObjectAnimator mAnimator;
@@ -111,9 +111,9 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
         tvKeList.setOnClickListener(this);
         tvMusicFinish.setOnClickListener(this);
 
-        // The request is asynchronous, so initAnimator runs before the cover, lesson list and size
-        // are filled in.
-        onPlayAudio();
+        // The request is asynchronous, so initAnimator runs before the cover, lesson list and
+        // lastIndex are filled in.
+        loadCourseDetail();
         initAnimator();
     }
 
@@ -277,7 +277,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
      * list. Cover and audiourl come from item 0, while title and duration come from the service's
      * current index.
      */
-    private void onPlayAudio() {
+    private void loadCourseDetail() {
         mapParam.put("group_id", groupId);
         requestPost("api.php?g=api&c=Yun&a=groupCourseDetail&group_id=" + groupId, mapParam, false,
                 new MyProgressBaseActivity.RequestCallbackData() {
@@ -287,7 +287,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
 
                     @Override
                     public void onSuccess(String data) {
-                        // An empty body leaves the list, adapter and size unset.
+                        // An empty body leaves the list, adapter and lastIndex unset.
                         if (!TextUtils.isEmpty(data)) {
                             dataBean = JSON.parseObject(data, PlayAllDataBean.class);
                             PlayAllDataBean.MsgBean dataBeanMsg = dataBean.getMsg();
@@ -297,7 +297,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             tvMusicPlayTitle.setText(MyService.videolistNew.get(MyService.playingPosition).getTitle());
                             tvSeekBarTwo.setText(MyService.videolistNew.get(MyService.playingPosition).getShichang());
 
-                            size = MyService.videolistNew.size() - 1;
+                            lastIndex = MyService.videolistNew.size() - 1;
 
                             mediaAdapter = new CustomMediaAdapter(MyService.videolistNew, mContext, tvMusicPlayTitle, cvImageView,
                                     MyService.mediaPlayer, ibPlay, groupId);
@@ -369,12 +369,12 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
     }
 
     /**
-     * Same flow as onIbPre in the other direction; the size check here plays the role of the
-     * index-0 check there. With 4 lessons size is 3, so at index 3 only the last-lesson toast
-     * appears.
+     * Same flow as onIbPre in the other direction; the lastIndex check here plays the role of
+     * the index-0 check there. With 4 lessons lastIndex is 3, so at index 3 only the last-lesson
+     * toast appears.
      */
     private void onIbNext() {
-        if (MyService.playingPosition < size) {
+        if (MyService.playingPosition < lastIndex) {
             String id = MyService.videolistNew.get(MyService.playingPosition + 1).getId();
             String openShop = (String) SPUtil.getData(mContext, "open_shop", "");
 
@@ -413,7 +413,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                     }
                 }
             });
-        } else if (MyService.playingPosition == size) {
+        } else if (MyService.playingPosition == lastIndex) {
             ToastUtil.showToast(mContext, "这是最后一节课");
         }
     }

@@ -339,15 +339,15 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
             @Override
             public void onSuccess(String msg) {
                 if (!TextUtils.isEmpty(msg)) {
-                    CollectBean collectBeanl = JSON.parseObject(msg, CollectBean.class);
+                    CollectBean collectBean = JSON.parseObject(msg, CollectBean.class);
                     // After a successful toggle, the follow state is queried again so the label
                     // flips.
-                    if (collectBeanl.getStatus() == 200) {
+                    if (collectBean.getStatus() == 200) {
                         onIfusercollect();
-                        ToastUtil.showToast(mContext, collectBeanl.getInfo());
+                        ToastUtil.showToast(mContext, collectBean.getInfo());
 
                     } else {
-                        ToastUtil.showToast(mContext, collectBeanl.getInfo());
+                        ToastUtil.showToast(mContext, collectBean.getInfo());
                     }
                 }
 
@@ -396,9 +396,9 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
                     // music entry shows the "not on sale" toast.
                     MyService.videolistNew = dataBean.getMsg().getVideolist_new();
                     if (MyService.videolistNew != null && !MyService.videolistNew.isEmpty()) {
-                        String audiourl1 = MyService.videolistNew.get(0).getAudiourl();
-                        if (audiourl1 != null && !audiourl1.equals("")) {
-                            audiourl = audiourl1;
+                        String firstAudiourl = MyService.videolistNew.get(0).getAudiourl();
+                        if (firstAudiourl != null && !firstAudiourl.equals("")) {
+                            audiourl = firstAudiourl;
                             if (TextUtils.isEmpty(new_key)) {
                                 // The free-listen button is shown here only to logged-out users.
                                 // onApiUserIfGroup decides it for logged-in ones.
@@ -441,10 +441,10 @@ public class PlayAllActivity extends BaseMapActivity implements View.OnClickList
 
             @Override
             public void onSuccess(String msg) {
-                CollectBean collectBeanl = JSON.parseObject(msg, CollectBean.class);
+                CollectBean collectBean = JSON.parseObject(msg, CollectBean.class);
                 // 0 means not followed. Every other status, including error codes, shows the
                 // unfollow label.
-                int status = collectBeanl.getStatus();//0未关注，1已关注
+                int status = collectBean.getStatus();//0未关注，1已关注
                 if (status == 0) {
                     tvPlayAttention.setText("关注该课程");
                 } else {
