@@ -148,7 +148,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public void setData() {
             //设置背景颜色
             Glide.with(context).load(R.drawable.tu_play_bj).into(jzPlayerStandard.thumbImageView);
-            jzPlayerStandard.setUp("", 1, "");
+            jzPlayerStandard.setUp("", JZVideoPlayer.SCREEN_WINDOW_LIST, "");
             String nameYunke = (String) SPUtil.getData(context, "name_yun", "");
             if (nameYunke.equals("")) {
                 tv_mine_name.setText("云课学习平台");
@@ -202,9 +202,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                                     //视频状态处理
                                     if (videolistNew.get(0).getIsfree().equals("1")) {
                                         //免费视频
-                                        String videoUrl1 = videolistNew.get(0).getVideourl();
-                                        String cover1 = videolistNew.get(0).getCover();
-                                        onPlayAllVideoUrl(videoUrl1, cover1);
+                                        onPlayAllVideoUrl(videolistNew.get(0).getVideourl(), videolistNew.get(0).getCover());
 
                                     } else {
                                         final String new_key = (String) SPUtil.getData(context, "new_key", "");
@@ -245,12 +243,12 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                                     //学习记录
                                     String newKey = (String) SPUtil.getData(context, "new_key", "");
                                     if (!TextUtils.isEmpty(newKey)) {
-                                        String distriBution = (String) SPUtil.getData(context, "distribution_id", "");
+                                        String distributionId = (String) SPUtil.getData(context, "distribution_id", "");
                                         mapParam.put("new_key", newKey);
                                         mapParam.put("group_id", groupId);
-                                        mapParam.put("distribution_id", distriBution);
-                                        String httpUr = "api.php?g=api&c=Yun&a=history_recording";
-                                        requestPostAll(httpUr, mapParam, false, new MyProgressRecyclerView.RequestCallbackNoData() {
+                                        mapParam.put("distribution_id", distributionId);
+                                        String historyUrl = "api.php?g=api&c=Yun&a=history_recording";
+                                        requestPostAll(historyUrl, mapParam, false, new MyProgressRecyclerView.RequestCallbackNoData() {
                                             @Override
                                             public void onStart() {
 
@@ -625,8 +623,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
             if (openShop.equals("Y")) {
                 shareDistributionId = "";
             } else {
-                String father_distribution = (String) SPUtil.getData(context, "father_distribution", "");
-                shareDistributionId = father_distribution;
+                shareDistributionId = (String) SPUtil.getData(context, "father_distribution", "");
             }
 
 
@@ -637,8 +634,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                 if (isfree.equals("1")) {
                     holder.ivPlayDesc.setImageResource(R.drawable.icon_v);
                 } else {
-                    String openShop1 = (String) SPUtil.getData(context, "open_shop", "");
-                    if (openShop1.equals("Y")) {
+                    if (openShop.equals("Y")) {
                         holder.tvLineDesc.setText("立即播放");
                     } else {
                         holder.tvLineDesc.setText(videolistNew.get(position).getShichang());
@@ -711,8 +707,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                             holder.tvLineDesc.setText("免费视频");
                             holder.tvLineDesc.setTextColor(holder.tvLineDesc.getResources().getColor(R.color.colorFD4815));
                         } else {
-                            String openShop1 = (String) SPUtil.getData(context, "open_shop", "");
-                            if (openShop1.equals("Y")) {
+                            if (openShop.equals("Y")) {
                                 holder.tvLineDesc.setText("立即播放");
                             } else {
                                 holder.tvLineDesc.setText(videolistNew.get(position).getShichang());
@@ -758,7 +753,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
 
         JZVideoPlayerStandard.SAVE_PROGRESS = false;
         if (videoUrl != null) {
-            jzPlayerStandard.setUp(videoUrl, 1, "");
+            jzPlayerStandard.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_LIST, "");
         }
         Glide.with(context).load(cover).into(jzPlayerStandard.thumbImageView);
     }
