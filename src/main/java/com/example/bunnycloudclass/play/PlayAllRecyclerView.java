@@ -137,10 +137,10 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public VideoPlayHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            jzPlayerStandard = (JZVideoPlayerStandard) itemView.findViewById(R.id.jz_player_standard);
-            tv_mine_name = (TextView) itemView.findViewById(R.id.tv_mine_name);
-            iv_mine_circle = (CircleImageView) itemView.findViewById(R.id.iv_mine_circle);
-            rlAccompany = (RelativeLayout) itemView.findViewById(R.id.rl_accompany);
+            jzPlayerStandard = itemView.findViewById(R.id.jz_player_standard);
+            tv_mine_name = itemView.findViewById(R.id.tv_mine_name);
+            iv_mine_circle = itemView.findViewById(R.id.iv_mine_circle);
+            rlAccompany = itemView.findViewById(R.id.rl_accompany);
             rvYinPin =  itemView.findViewById(R.id.rv_yin_pin);
             ivBjLv =  itemView.findViewById(R.id.iv_bj_lv);
         }
@@ -317,11 +317,11 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public HeadViewHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            tvHeadSName = (TextView) itemView.findViewById(R.id.tv_head_s_name);
-            tvIntro = (TextView) itemView.findViewById(R.id.tv_head_intro);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_section_two);
-            tvVirtualNum = (TextView) itemView.findViewById(R.id.tv_virtual_num);
-            rlVipPlay = (RelativeLayout) itemView.findViewById(R.id.rl_vip_play);
+            tvHeadSName = itemView.findViewById(R.id.tv_head_s_name);
+            tvIntro = itemView.findViewById(R.id.tv_head_intro);
+            recyclerView = itemView.findViewById(R.id.rv_section_two);
+            tvVirtualNum = itemView.findViewById(R.id.tv_virtual_num);
+            rlVipPlay = itemView.findViewById(R.id.rl_vip_play);
         }
 
         public void setData() {
@@ -405,13 +405,13 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public OutlineHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            rbCourseIntroduce = (TextView) itemView.findViewById(R.id.rb_course_introduce);
-            rbCourseList = (TextView) itemView.findViewById(R.id.rb_course_list);
-            rbCourseNotice = (TextView) itemView.findViewById(R.id.rb_course_notice);
+            rbCourseIntroduce = itemView.findViewById(R.id.rb_course_introduce);
+            rbCourseList = itemView.findViewById(R.id.rb_course_list);
+            rbCourseNotice = itemView.findViewById(R.id.rb_course_notice);
             webView = itemView.findViewById(R.id.web_view);
-            viewCourseIntroduce = (LinearLayout) itemView.findViewById(R.id.view_course_introduce);
-            viewCourseNotice = (LinearLayout) itemView.findViewById(R.id.view_course_notice);
-            viewCourseList = (LinearLayout) itemView.findViewById(R.id.view_course_list);
+            viewCourseIntroduce = itemView.findViewById(R.id.view_course_introduce);
+            viewCourseNotice = itemView.findViewById(R.id.view_course_notice);
+            viewCourseList = itemView.findViewById(R.id.view_course_list);
             recyclerView = itemView.findViewById(R.id.rv_play_order);
             webViewXu = itemView.findViewById(R.id.web_xuzhi);
         }
@@ -510,10 +510,10 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public InTroduceHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            circleImageView = (CircleImageView) itemView.findViewById(R.id.civ_head_introduce);
-            tvIntroduceTitle = (TextView) itemView.findViewById(R.id.tv_introduce_title);
-            tvIntroduceCountVideo = (TextView) itemView.findViewById(R.id.tv_introduce_count_video);
-            tvIntroduceMerchan = (TextView) itemView.findViewById(R.id.tv_introduce_merchan);
+            circleImageView = itemView.findViewById(R.id.civ_head_introduce);
+            tvIntroduceTitle = itemView.findViewById(R.id.tv_introduce_title);
+            tvIntroduceCountVideo = itemView.findViewById(R.id.tv_introduce_count_video);
+            tvIntroduceMerchan = itemView.findViewById(R.id.tv_introduce_merchan);
             tvAccompany = itemView.findViewById(R.id.tv_accompany);
         }
 
@@ -739,11 +739,11 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
 
             public MyViewHolder(@NonNull View itemView) {
                 super(itemView);
-                llLineTwoAdapter = (LinearLayout) itemView.findViewById(R.id.ll_line_two_adapter);
-                tvLineTitle = (TextView) itemView.findViewById(R.id.tv_line_title);
-                tvLineDesc = (TextView) itemView.findViewById(R.id.tv_line_desc);
-                ivLine = (RoundedImageView) itemView.findViewById(R.id.iv_line);
-                ivPlayDesc = (ImageView) itemView.findViewById(R.id.iv_play_desc);
+                llLineTwoAdapter = itemView.findViewById(R.id.ll_line_two_adapter);
+                tvLineTitle = itemView.findViewById(R.id.tv_line_title);
+                tvLineDesc = itemView.findViewById(R.id.tv_line_desc);
+                ivLine = itemView.findViewById(R.id.iv_line);
+                ivPlayDesc = itemView.findViewById(R.id.iv_play_desc);
             }
 
         }
