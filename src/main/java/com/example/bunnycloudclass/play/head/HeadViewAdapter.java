@@ -32,8 +32,7 @@ public class HeadViewAdapter extends RecyclerView.Adapter<HeadViewAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.head_view_adapter, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.head_view_adapter, parent, false));
     }
 
     @Override
