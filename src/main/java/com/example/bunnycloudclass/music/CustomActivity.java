@@ -74,7 +74,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
      * Last valid index of MyService.videolistNew, set when the course detail arrives. For example,
      * 6 lessons give 5. It stays 0 until then.
      */
-    private int size;
+    private int lastIndex;
     private CustomMediaAdapter mediaAdapter;
     // （添加图片动画属性）
     public static ObjectAnimator mAnimator;
@@ -111,9 +111,9 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
         tvKeList.setOnClickListener(this);
         tvMusicFinish.setOnClickListener(this);
 
-        // The request is asynchronous, so initAnimator runs before the cover, lesson list and size
-        // are filled in.
-        onPlayAudio();
+        // The request is asynchronous, so initAnimator runs before the cover, lesson list and
+        // lastIndex are filled in.
+        loadCourseDetail();
         initAnimator();
     }
 
@@ -141,9 +141,9 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
         thread = new Thread(new SeekBarThread());
         thread.start();
 
-        // When MyService.aBooleanB is true the screen opens in the stopped look. Otherwise it
+        // When MyService.paused is true the screen opens in the stopped look. Otherwise it
         // treats audio as playing and resumes the spin.
-        if (MyService.aBooleanB) {
+        if (MyService.paused) {
             ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_start));
             ivMusicOne.setVisibility(View.VISIBLE);
             ivMusicTwo.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                 break;
             case R.id.ib_play:
                 // True starts playback and resumes the spin; false pauses the spin and stops.
-                if (MyService.aBooleanB) {
+                if (MyService.paused) {
                     onPlayStart();
                     ivMusicOne.setVisibility(View.GONE);
                     ivMusicTwo.setVisibility(View.VISIBLE);
@@ -254,22 +254,22 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
     }
 
     /**
-     * Asks the service to play. If MyService.aBoolean is false
-     * (the adapter clears it after a row is picked), callMusicUpgrade runs. Otherwise
-     * callPauseUpgrade gets audiourl, which is the first lesson's URL from the course detail.
+     * Asks the service to play. If MyService.firstPlay is false
+     * (the adapter clears it after a row is picked), callResume runs. Otherwise
+     * callPlayFirst gets audiourl, which is the first lesson's URL from the course detail.
      */
     public void onPlayStart() {
         ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_zt));
-        if (MyService.aBoolean == false) {
-            PlayAllActivity.myBinder.callMusicUpgrade();
+        if (!MyService.firstPlay) {
+            PlayAllActivity.myBinder.callResume();
         } else {
-            PlayAllActivity.myBinder.callPauseUpgrade(audiourl);
+            PlayAllActivity.myBinder.callPlayFirst(audiourl);
         }
     }
 
     private void onPlayStop() {
         ibPlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_lv_start));
-        PlayAllActivity.myBinder.callStopUpgrade();
+        PlayAllActivity.myBinder.callPause();
     }
 
     /**
@@ -277,7 +277,7 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
      * list. Cover and audiourl come from item 0, while title and duration come from the service's
      * current index.
      */
-    private void onPlayAudio() {
+    private void loadCourseDetail() {
         mapParam.put("group_id", groupId);
         requestPost("api.php?g=api&c=Yun&a=groupCourseDetail&group_id=" + groupId, mapParam, false,
                 new MyProgressBaseActivity.RequestCallbackData() {
@@ -287,17 +287,17 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
 
                     @Override
                     public void onSuccess(String data) {
-                        // An empty body leaves the list, adapter and size unset.
+                        // An empty body leaves the list, adapter and lastIndex unset.
                         if (!TextUtils.isEmpty(data)) {
                             dataBean = JSON.parseObject(data, PlayAllDataBean.class);
                             PlayAllDataBean.MsgBean dataBeanMsg = dataBean.getMsg();
                             MyService.videolistNew = dataBeanMsg.getVideolist_new();
                             Glide.with(mContext).load(MyService.videolistNew.get(0).getCover()).into(cvImageView);
                             audiourl = MyService.videolistNew.get(0).getAudiourl();
-                            tvMusicPlayTitle.setText(MyService.videolistNew.get(MyService.getPosition).getTitle());
-                            tvSeekBarTwo.setText(MyService.videolistNew.get(MyService.getPosition).getShichang());
+                            tvMusicPlayTitle.setText(MyService.videolistNew.get(MyService.playingPosition).getTitle());
+                            tvSeekBarTwo.setText(MyService.videolistNew.get(MyService.playingPosition).getShichang());
 
-                            size = MyService.videolistNew.size() - 1;
+                            lastIndex = MyService.videolistNew.size() - 1;
 
                             mediaAdapter = new CustomMediaAdapter(MyService.videolistNew, mContext, tvMusicPlayTitle, cvImageView,
                                     MyService.mediaPlayer, ibPlay, groupId);
@@ -320,11 +320,11 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
 
     /**
      * Moves to the previous lesson. The index changes only after a 200 reply, so the request uses
-     * getPosition - 1 and the decrement happens in the callback.
+     * playingPosition - 1 and the decrement happens in the callback.
      */
     private void onIbPre() {
-        if (MyService.getPosition != 0) {
-            String id = MyService.videolistNew.get(MyService.getPosition - 1).getId();
+        if (MyService.playingPosition != 0) {
+            String id = MyService.videolistNew.get(MyService.playingPosition - 1).getId();
             // When open_shop is "Y" the distribution id is sent blank; otherwise the stored
             // father_distribution value is sent.
             String openShop = (String) SPUtil.getData(mContext, "open_shop", "");
@@ -353,11 +353,10 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             tvMusicPlayTitle.setText(msgBean.getTitle());
                             ibPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_lv_zt));
                             tvSeekBarTwo.setText(msgBean.getShichang());
-                            PlayAllActivity.myBinder.callIbPreUpgrade(audiourl);
-                            // The net effect is one decrement. position1 follows so that the
-                            // adapter highlights the same row.
-                            MyService.getPosition = --MyService.getPosition;
-                            MyService.position1=MyService.getPosition;
+                            PlayAllActivity.myBinder.callPlayPrevious(audiourl);
+                            // selectedPosition follows so that the adapter highlights the same row.
+                            MyService.playingPosition--;
+                            MyService.selectedPosition=MyService.playingPosition;
                         } else {
                             ToastUtil.showToast(mContext, playVideoDataBean.getErrorMsg());
                         }
@@ -370,13 +369,13 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
     }
 
     /**
-     * Same flow as onIbPre in the other direction; the size check here plays the role of the
-     * index-0 check there. With 4 lessons size is 3, so at index 3 only the last-lesson toast
-     * appears.
+     * Same flow as onIbPre in the other direction; the lastIndex check here plays the role of
+     * the index-0 check there. With 4 lessons lastIndex is 3, so at index 3 only the last-lesson
+     * toast appears.
      */
     private void onIbNext() {
-        if (MyService.getPosition < size) {
-            String id = MyService.videolistNew.get(MyService.getPosition + 1).getId();
+        if (MyService.playingPosition < lastIndex) {
+            String id = MyService.videolistNew.get(MyService.playingPosition + 1).getId();
             String openShop = (String) SPUtil.getData(mContext, "open_shop", "");
 
             if (openShop.equals("Y")) {
@@ -404,17 +403,17 @@ public class CustomActivity extends BaseMapActivity implements View.OnClickListe
                             mAnimator.resume();
                             tvMusicPlayTitle.setText(msgBean.getTitle());
                             ibPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_lv_zt));
-                            PlayAllActivity.myBinder.callIbNextUpgrade(audiourl);
-                            // The net effect is one increment, and position1 is kept equal to it.
-                            MyService.getPosition = ++MyService.getPosition;
-                            MyService.position1=MyService.getPosition;
+                            PlayAllActivity.myBinder.callPlayNext(audiourl);
+                            // selectedPosition is kept equal to the new position.
+                            MyService.playingPosition++;
+                            MyService.selectedPosition=MyService.playingPosition;
                         } else {
                             ToastUtil.showToast(mContext, playVideoDataBean.getErrorMsg());
                         }
                     }
                 }
             });
-        } else if (MyService.getPosition == size) {
+        } else if (MyService.playingPosition == lastIndex) {
             ToastUtil.showToast(mContext, "这是最后一节课");
         }
     }

@@ -137,10 +137,10 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public VideoPlayHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            jzPlayerStandard = (JZVideoPlayerStandard) itemView.findViewById(R.id.jz_player_standard);
-            tv_mine_name = (TextView) itemView.findViewById(R.id.tv_mine_name);
-            iv_mine_circle = (CircleImageView) itemView.findViewById(R.id.iv_mine_circle);
-            rlAccompany = (RelativeLayout) itemView.findViewById(R.id.rl_accompany);
+            jzPlayerStandard = itemView.findViewById(R.id.jz_player_standard);
+            tv_mine_name = itemView.findViewById(R.id.tv_mine_name);
+            iv_mine_circle = itemView.findViewById(R.id.iv_mine_circle);
+            rlAccompany = itemView.findViewById(R.id.rl_accompany);
             rvYinPin =  itemView.findViewById(R.id.rv_yin_pin);
             ivBjLv =  itemView.findViewById(R.id.iv_bj_lv);
         }
@@ -148,7 +148,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public void setData() {
             //设置背景颜色
             Glide.with(context).load(R.drawable.tu_play_bj).into(jzPlayerStandard.thumbImageView);
-            jzPlayerStandard.setUp("", 1, "");
+            jzPlayerStandard.setUp("", JZVideoPlayer.SCREEN_WINDOW_LIST, "");
             String nameYunke = (String) SPUtil.getData(context, "name_yun", "");
             if (nameYunke.equals("")) {
                 tv_mine_name.setText("云课学习平台");
@@ -202,9 +202,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                                     //视频状态处理
                                     if (videolistNew.get(0).getIsfree().equals("1")) {
                                         //免费视频
-                                        String videoUrl1 = videolistNew.get(0).getVideourl();
-                                        String cover1 = videolistNew.get(0).getCover();
-                                        onPlayAllVideoUrl(videoUrl1, cover1);
+                                        onPlayAllVideoUrl(videolistNew.get(0).getVideourl(), videolistNew.get(0).getCover());
 
                                     } else {
                                         final String new_key = (String) SPUtil.getData(context, "new_key", "");
@@ -245,12 +243,12 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                                     //学习记录
                                     String newKey = (String) SPUtil.getData(context, "new_key", "");
                                     if (!TextUtils.isEmpty(newKey)) {
-                                        String distriBution = (String) SPUtil.getData(context, "distribution_id", "");
+                                        String distributionId = (String) SPUtil.getData(context, "distribution_id", "");
                                         mapParam.put("new_key", newKey);
                                         mapParam.put("group_id", groupId);
-                                        mapParam.put("distribution_id", distriBution);
-                                        String httpUr = "api.php?g=api&c=Yun&a=history_recording";
-                                        requestPostAll(httpUr, mapParam, false, new MyProgressRecyclerView.RequestCallbackNoData() {
+                                        mapParam.put("distribution_id", distributionId);
+                                        String historyUrl = "api.php?g=api&c=Yun&a=history_recording";
+                                        requestPostAll(historyUrl, mapParam, false, new MyProgressRecyclerView.RequestCallbackNoData() {
                                             @Override
                                             public void onStart() {
 
@@ -319,11 +317,11 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public HeadViewHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            tvHeadSName = (TextView) itemView.findViewById(R.id.tv_head_s_name);
-            tvIntro = (TextView) itemView.findViewById(R.id.tv_head_intro);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_section_two);
-            tvVirtualNum = (TextView) itemView.findViewById(R.id.tv_virtual_num);
-            rlVipPlay = (RelativeLayout) itemView.findViewById(R.id.rl_vip_play);
+            tvHeadSName = itemView.findViewById(R.id.tv_head_s_name);
+            tvIntro = itemView.findViewById(R.id.tv_head_intro);
+            recyclerView = itemView.findViewById(R.id.rv_section_two);
+            tvVirtualNum = itemView.findViewById(R.id.tv_virtual_num);
+            rlVipPlay = itemView.findViewById(R.id.rl_vip_play);
         }
 
         public void setData() {
@@ -407,13 +405,13 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public OutlineHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            rbCourseIntroduce = (TextView) itemView.findViewById(R.id.rb_course_introduce);
-            rbCourseList = (TextView) itemView.findViewById(R.id.rb_course_list);
-            rbCourseNotice = (TextView) itemView.findViewById(R.id.rb_course_notice);
+            rbCourseIntroduce = itemView.findViewById(R.id.rb_course_introduce);
+            rbCourseList = itemView.findViewById(R.id.rb_course_list);
+            rbCourseNotice = itemView.findViewById(R.id.rb_course_notice);
             webView = itemView.findViewById(R.id.web_view);
-            viewCourseIntroduce = (LinearLayout) itemView.findViewById(R.id.view_course_introduce);
-            viewCourseNotice = (LinearLayout) itemView.findViewById(R.id.view_course_notice);
-            viewCourseList = (LinearLayout) itemView.findViewById(R.id.view_course_list);
+            viewCourseIntroduce = itemView.findViewById(R.id.view_course_introduce);
+            viewCourseNotice = itemView.findViewById(R.id.view_course_notice);
+            viewCourseList = itemView.findViewById(R.id.view_course_list);
             recyclerView = itemView.findViewById(R.id.rv_play_order);
             webViewXu = itemView.findViewById(R.id.web_xuzhi);
         }
@@ -512,10 +510,10 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
         public InTroduceHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            circleImageView = (CircleImageView) itemView.findViewById(R.id.civ_head_introduce);
-            tvIntroduceTitle = (TextView) itemView.findViewById(R.id.tv_introduce_title);
-            tvIntroduceCountVideo = (TextView) itemView.findViewById(R.id.tv_introduce_count_video);
-            tvIntroduceMerchan = (TextView) itemView.findViewById(R.id.tv_introduce_merchan);
+            circleImageView = itemView.findViewById(R.id.civ_head_introduce);
+            tvIntroduceTitle = itemView.findViewById(R.id.tv_introduce_title);
+            tvIntroduceCountVideo = itemView.findViewById(R.id.tv_introduce_count_video);
+            tvIntroduceMerchan = itemView.findViewById(R.id.tv_introduce_merchan);
             tvAccompany = itemView.findViewById(R.id.tv_accompany);
         }
 
@@ -625,8 +623,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
             if (openShop.equals("Y")) {
                 shareDistributionId = "";
             } else {
-                String father_distribution = (String) SPUtil.getData(context, "father_distribution", "");
-                shareDistributionId = father_distribution;
+                shareDistributionId = (String) SPUtil.getData(context, "father_distribution", "");
             }
 
 
@@ -637,8 +634,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                 if (isfree.equals("1")) {
                     holder.ivPlayDesc.setImageResource(R.drawable.icon_v);
                 } else {
-                    String openShop1 = (String) SPUtil.getData(context, "open_shop", "");
-                    if (openShop1.equals("Y")) {
+                    if (openShop.equals("Y")) {
                         holder.tvLineDesc.setText("立即播放");
                     } else {
                         holder.tvLineDesc.setText(videolistNew.get(position).getShichang());
@@ -711,8 +707,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
                             holder.tvLineDesc.setText("免费视频");
                             holder.tvLineDesc.setTextColor(holder.tvLineDesc.getResources().getColor(R.color.colorFD4815));
                         } else {
-                            String openShop1 = (String) SPUtil.getData(context, "open_shop", "");
-                            if (openShop1.equals("Y")) {
+                            if (openShop.equals("Y")) {
                                 holder.tvLineDesc.setText("立即播放");
                             } else {
                                 holder.tvLineDesc.setText(videolistNew.get(position).getShichang());
@@ -744,11 +739,11 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
 
             public MyViewHolder(@NonNull View itemView) {
                 super(itemView);
-                llLineTwoAdapter = (LinearLayout) itemView.findViewById(R.id.ll_line_two_adapter);
-                tvLineTitle = (TextView) itemView.findViewById(R.id.tv_line_title);
-                tvLineDesc = (TextView) itemView.findViewById(R.id.tv_line_desc);
-                ivLine = (RoundedImageView) itemView.findViewById(R.id.iv_line);
-                ivPlayDesc = (ImageView) itemView.findViewById(R.id.iv_play_desc);
+                llLineTwoAdapter = itemView.findViewById(R.id.ll_line_two_adapter);
+                tvLineTitle = itemView.findViewById(R.id.tv_line_title);
+                tvLineDesc = itemView.findViewById(R.id.tv_line_desc);
+                ivLine = itemView.findViewById(R.id.iv_line);
+                ivPlayDesc = itemView.findViewById(R.id.iv_play_desc);
             }
 
         }
@@ -758,7 +753,7 @@ public class PlayAllRecyclerView extends RecyclerView.Adapter {
 
         JZVideoPlayerStandard.SAVE_PROGRESS = false;
         if (videoUrl != null) {
-            jzPlayerStandard.setUp(videoUrl, 1, "");
+            jzPlayerStandard.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_LIST, "");
         }
         Glide.with(context).load(cover).into(jzPlayerStandard.thumbImageView);
     }
