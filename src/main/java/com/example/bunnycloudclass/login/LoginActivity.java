@@ -176,8 +176,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
                 if (!CourseFragment.aBooleanInten) {
                     CourseFragment.aBooleanInten = true;
                 }
-                if (!MineFragment.aBooleanInten1) {
-                    MineFragment.aBooleanInten1 = true;
+                if (!MineFragment.loginDismissed) {
+                    MineFragment.loginDismissed = true;
                 }
                 finish();
                 break;
@@ -364,8 +364,8 @@ public class LoginActivity extends BaseMapActivity implements View.OnClickListen
             if (!CourseFragment.aBooleanInten) {
                 CourseFragment.aBooleanInten = true;
             }
-            if (!MineFragment.aBooleanInten1) {
-                MineFragment.aBooleanInten1 = true;
+            if (!MineFragment.loginDismissed) {
+                MineFragment.loginDismissed = true;
             }
             finish();
             return true;

@@ -30,10 +30,11 @@ public class MineFragment extends MyProgressBaseFragment implements View.OnClick
 
     private MineAllRecyclerView adapter;
     /**
+     * Set when the login screen is closed without logging in.
      * When this is true and no new_key is stored, onResume switches the home tab to index 1
      * instead of opening the login screen. It is public static so other screens can set it.
      */
-    public static Boolean aBooleanInten1 = false;
+    public static Boolean loginDismissed = false;
 
     @Override
     public View initView() {
@@ -77,17 +78,17 @@ public class MineFragment extends MyProgressBaseFragment implements View.OnClick
         String newKey = (String) SPUtil.getData(context, "new_key", "");
         // No new_key is stored, so either redirect to tab 1 or open the login screen.
         if (TextUtils.isEmpty(newKey)) {
-            if (aBooleanInten1) {
+            if (loginDismissed) {
                 HomeActivity.GlobalParms.sChangeFragment.changge(1);
             } else {
-                onUnlistedWord();
+                openLogin();
             }
         }
     }
 
 
 
-    private void onUnlistedWord() {
+    private void openLogin() {
         Intent intent = new Intent(context, LoginActivity.class);
         context.startActivity(intent);
     }
@@ -99,9 +100,9 @@ public class MineFragment extends MyProgressBaseFragment implements View.OnClick
         if (!hidden) {
             String newKey = (String) SPUtil.getData(context, "new_key", "");
             if (TextUtils.isEmpty(newKey)) {
-                adapter.notifyDataSetChanged();;
+                adapter.notifyDataSetChanged();
             } else {
-                adapter.notifyDataSetChanged();;
+                adapter.notifyDataSetChanged();
             }
         }
     }

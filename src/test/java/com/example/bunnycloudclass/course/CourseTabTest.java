@@ -41,7 +41,7 @@ public class CourseTabTest extends AppTestBase {
     @After
     public void freshLoginFlags() {
         CourseFragment.aBooleanInten = false;
-        MineFragment.aBooleanInten1 = false;
+        MineFragment.loginDismissed = false;
     }
 
     private void openCourseTab() {

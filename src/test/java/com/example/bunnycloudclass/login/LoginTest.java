@@ -39,7 +39,7 @@ public class LoginTest extends AppTestBase {
     @Before
     public void tabsOpenLogin() {
         CourseFragment.aBooleanInten = false;
-        MineFragment.aBooleanInten1 = false;
+        MineFragment.loginDismissed = false;
     }
 
     @Test
@@ -59,7 +59,7 @@ public class LoginTest extends AppTestBase {
         login.findViewById(R.id.iv_person_exit).performClick();
         assertTrue(login.isFinishing());
         assertTrue(CourseFragment.aBooleanInten);
-        assertTrue(MineFragment.aBooleanInten1);
+        assertTrue(MineFragment.loginDismissed);
 
         home.pause().resume();
         settle(100);
@@ -76,7 +76,7 @@ public class LoginTest extends AppTestBase {
         login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(login.isFinishing());
         assertTrue(CourseFragment.aBooleanInten);
-        assertTrue(MineFragment.aBooleanInten1);
+        assertTrue(MineFragment.loginDismissed);
 
         home.pause().resume();
         home.get().findViewById(R.id.rb_course).performClick();

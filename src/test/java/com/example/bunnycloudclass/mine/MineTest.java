@@ -58,7 +58,7 @@ public class MineTest extends AppTestBase {
 
     @After
     public void resetBackedOut() {
-        MineFragment.aBooleanInten1 = false;
+        MineFragment.loginDismissed = false;
         CourseFragment.aBooleanInten = false;
     }
 
