@@ -115,10 +115,10 @@ public class MineAllRecyclerView extends RecyclerView.Adapter {
         public HeadHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            llMineHead = (LinearLayout) itemView.findViewById(R.id.ll_mine_head);
-            ivMineHead = (CircleImageView) itemView.findViewById(R.id.iv_mine_head);
-            tvMineNickname = (TextView) itemView.findViewById(R.id.tv_mine_nickname);
-            tvMineHint = (TextView) itemView.findViewById(R.id.tv_mine_hint);
+            llMineHead = itemView.findViewById(R.id.ll_mine_head);
+            ivMineHead = itemView.findViewById(R.id.iv_mine_head);
+            tvMineNickname = itemView.findViewById(R.id.tv_mine_nickname);
+            tvMineHint = itemView.findViewById(R.id.tv_mine_hint);
         }
 
         public void setData() {
@@ -163,16 +163,16 @@ public class MineAllRecyclerView extends RecyclerView.Adapter {
         public MenuHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            tvMineAccount = (TextView) itemView.findViewById(R.id.tv_mine_account);
-            tvMineYaoYue = (TextView) itemView.findViewById(R.id.tv_mine_yao_yue);
-            tvMineBalance = (TextView) itemView.findViewById(R.id.tv_mine_balance);
-            tvMineSinatv = (TextView) itemView.findViewById(R.id.tv_mine_sinatv);
-            tvMineOrder = (TextView) itemView.findViewById(R.id.tv_mine_order);
-            tvMineUser = (TextView) itemView.findViewById(R.id.tv_mine_user);
-            tvMineTeam = (TextView) itemView.findViewById(R.id.tv_mine_team);
-            tvMinePoster = (TextView) itemView.findViewById(R.id.tv_mine_poster);
-            tvMineGift = (TextView) itemView.findViewById(R.id.tv_mine_gift);
-            tvMineStore = (TextView) itemView.findViewById(R.id.tv_mine_store);
+            tvMineAccount = itemView.findViewById(R.id.tv_mine_account);
+            tvMineYaoYue = itemView.findViewById(R.id.tv_mine_yao_yue);
+            tvMineBalance = itemView.findViewById(R.id.tv_mine_balance);
+            tvMineSinatv = itemView.findViewById(R.id.tv_mine_sinatv);
+            tvMineOrder = itemView.findViewById(R.id.tv_mine_order);
+            tvMineUser = itemView.findViewById(R.id.tv_mine_user);
+            tvMineTeam = itemView.findViewById(R.id.tv_mine_team);
+            tvMinePoster = itemView.findViewById(R.id.tv_mine_poster);
+            tvMineGift = itemView.findViewById(R.id.tv_mine_gift);
+            tvMineStore = itemView.findViewById(R.id.tv_mine_store);
         }
 
         public void setData() {
@@ -259,10 +259,10 @@ public class MineAllRecyclerView extends RecyclerView.Adapter {
         public IncomeHolder(Context context, View ItemView) {
             super(ItemView);
             this.context = context;
-            tvIncomeBought = (TextView) itemView.findViewById(R.id.tv_income_bought);
-            tvIncomeVip = (TextView) itemView.findViewById(R.id.tv_income_vip);
-            tvIncomeNot = (TextView) itemView.findViewById(R.id.tv_income_not);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.rv_mine_income);
+            tvIncomeBought = itemView.findViewById(R.id.tv_income_bought);
+            tvIncomeVip = itemView.findViewById(R.id.tv_income_vip);
+            tvIncomeNot = itemView.findViewById(R.id.tv_income_not);
+            recyclerView = itemView.findViewById(R.id.rv_mine_income);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
