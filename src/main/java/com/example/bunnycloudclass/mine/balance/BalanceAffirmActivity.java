@@ -38,11 +38,11 @@ public class BalanceAffirmActivity extends MyBaseRecedeActivity implements View.
      */
     @BindView(R.id.edit_withdraw_deposit_phone)
     TextView editWithdrawDepositPhone;
-    private String phone;
-    private String name;
-    private String bank;
+    private String bankAccount;
+    private String bankBranch;
     private String bankNumber;
-    private String money;
+    private String bankUser;
+    private String bankPhone;
 
     @Override
     protected int getLayoutResId() {
@@ -91,34 +91,34 @@ public class BalanceAffirmActivity extends MyBaseRecedeActivity implements View.
                 break;
             case R.id.tv_withdraw_deposit:
                 // 收款银行
-                phone = editWithdrawDepositPhone.getText().toString().trim();
+                bankAccount = editWithdrawDepositPhone.getText().toString().trim();
                 // Fields are checked in screen order, stopping at the first empty one with its own
                 // toast. Input is trimmed, so whitespace-only counts as empty.
-                if (TextUtils.isEmpty(phone)) {
+                if (TextUtils.isEmpty(bankAccount)) {
                     ToastUtil.showToast(mContext, "请输入收款银行");
                     return;
                 }
                 // 支行
-                name = editWithdrawDepositName.getText().toString().trim();
-                if (TextUtils.isEmpty(name)) {
+                bankBranch = editWithdrawDepositName.getText().toString().trim();
+                if (TextUtils.isEmpty(bankBranch)) {
                     ToastUtil.showToast(mContext, "请正确填写收款银行支行");
                     return;
                 }
                 // 银行卡
-                bank = editWithdrawDepositBank.getText().toString().trim();
-                if (TextUtils.isEmpty(bank)) {
+                bankNumber = editWithdrawDepositBank.getText().toString().trim();
+                if (TextUtils.isEmpty(bankNumber)) {
                     ToastUtil.showToast(mContext, "请正确填写银行卡");
                     return;
                 }
                 // 收款户名
-                bankNumber = editWithdrawBankNumber.getText().toString().trim();
-                if (TextUtils.isEmpty(bankNumber)) {
+                bankUser = editWithdrawBankNumber.getText().toString().trim();
+                if (TextUtils.isEmpty(bankUser)) {
                     ToastUtil.showToast(mContext, "请正确填写收款户名");
                     return;
                 }
                 // 手机号
-                money = editWithdrawBankMoney.getText().toString().trim();
-                if (TextUtils.isEmpty(money)) {
+                bankPhone = editWithdrawBankMoney.getText().toString().trim();
+                if (TextUtils.isEmpty(bankPhone)) {
                     ToastUtil.showToast(mContext, "请正确填写手机号");
                     return;
                 }
@@ -136,18 +136,16 @@ public class BalanceAffirmActivity extends MyBaseRecedeActivity implements View.
         String newkey = (String) SPUtil.getData(mContext, "new_key", "");
         mapParam.put("new_key", newkey);
         // 收款银行
-        mapParam.put("bank_account", phone);
+        mapParam.put("bank_account", bankAccount);
         // 支行
-        mapParam.put("bank", name);
+        mapParam.put("bank", bankBranch);
         // 银行卡
-        mapParam.put("bank_number", bank);
+        mapParam.put("bank_number", bankNumber);
         // 户名
-        mapParam.put("bank_user", bankNumber);
+        mapParam.put("bank_user", bankUser);
         // 手机号
-        mapParam.put("bank_phone", money);
+        mapParam.put("bank_phone", bankPhone);
 
-        // Keys follow the request parameters, not the field names: phone→bank_account, name→bank,
-        // bank→bank_number, bankNumber→bank_user, money→bank_phone.
         requestPost("api.php?g=Api&c=User&a=aipBankAdd", mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {
             @Override
             public void onStart() {

@@ -69,9 +69,9 @@ public class BalanceListActivity extends MyBaseRecedeActivity {
         arrayList.add("浙商银行");
         // The adapter keeps this same list object, because its constructor only assigns the
         // reference.
-        BalanceListAdapter attentionAdapter = new BalanceListAdapter(arrayList, mContext);
+        BalanceListAdapter adapter = new BalanceListAdapter(arrayList, mContext);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.setAdapter(attentionAdapter);
+        recyclerView.setAdapter(adapter);
     }
 
     public class BalanceListAdapter extends RecyclerView.Adapter<BalanceListAdapter.MyViewHolder> {

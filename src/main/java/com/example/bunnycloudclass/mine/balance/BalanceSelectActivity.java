@@ -47,15 +47,15 @@ public class BalanceSelectActivity extends MyBaseRecedeActivity implements View.
         tvSelectBalance.setOnClickListener(this);
         // The list is also requested in onResume, so on first open both calls fire. onResume alone
         // refreshes it after returning from another screen.
-        onApiUserWithdraw();
+        onBankCardList();
     }
     @Override
     protected void onResume() {
         super.onResume();
-        onApiUserWithdraw();
+        onBankCardList();
     }
 
-    private void onApiUserWithdraw() {
+    private void onBankCardList() {
         // Stops this RecyclerView from dispatching nested scrolling to its parent.
         rvSelectBalance.setNestedScrollingEnabled(false);
         // new_key falls back to "" when nothing is stored, and the request is sent either way.

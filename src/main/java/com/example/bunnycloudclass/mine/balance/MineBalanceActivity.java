@@ -115,12 +115,12 @@ public class MineBalanceActivity extends MyBaseRecedeActivity implements View.On
                 enterActivity(BalanceDetailActivity.class);
                 break;
             case R.id.tv_withdraw:
-                onSelectBalance();
+                onBankCardList();
                 break;
         }
     }
 
-    private void onSelectBalance() {
+    private void onBankCardList() {
         String newkey = (String) SPUtil.getData(mContext, "new_key", "");
         mapParam.put("new_key", newkey);
         requestPost("api.php?g=Api&c=User&a=aipBankCardList", mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {

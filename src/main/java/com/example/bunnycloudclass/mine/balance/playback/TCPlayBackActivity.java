@@ -56,7 +56,7 @@ public class TCPlayBackActivity extends MyBaseRecedeActivity {
         mLivePlayer.prepareLiveSeek("", 1582786123);
         mLivePlayer.seek(0);
         // Playback starts last, after the view and seek setup above.
-        onSelectBalance(videoUrl);
+        startPlayback(videoUrl);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class TCPlayBackActivity extends MyBaseRecedeActivity {
 
     }
 
-    private void onSelectBalance(String videoUrl) {
-        mLivePlayer.startPlay(videoUrl, 3);
+    private void startPlayback(String videoUrl) {
+        mLivePlayer.startPlay(videoUrl, TXLivePlayer.PLAY_TYPE_VOD_HLS);
     }
 
     @Override

@@ -31,19 +31,19 @@ public class TXPlayBackAdapter extends RecyclerView.Adapter<TXPlayBackAdapter.My
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.sinatv_list_adapter, viewGroup, false));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // Rows reuse the live-list row layout, with the recording title as the text.
-        myViewHolder.tvSinatvList.setText(playBackDataBeanMsg.get(i).getTitle());
+        myViewHolder.tvSinatvList.setText(playBackDataBeanMsg.get(position).getTitle());
         // Captured per bind, so a recycled holder's listener is replaced and always opens the
         // recording it currently shows.
-        final String videoUrl = playBackDataBeanMsg.get(i).getRecord_video_url();
+        final String videoUrl = playBackDataBeanMsg.get(position).getRecord_video_url();
         myViewHolder.llSinatvList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

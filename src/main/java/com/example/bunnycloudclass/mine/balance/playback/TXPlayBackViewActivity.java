@@ -53,7 +53,7 @@ public class TXPlayBackViewActivity extends MyBaseRecedeActivity {
         // An empty or absent key skips the request, so the list stays empty.
         newkey = (String) SPUtil.getData(mContext, "new_key", "");
         if (!TextUtils.isEmpty(newkey)) {
-            onSelectBalance();
+            onRecordList();
         }
     }
 
@@ -64,7 +64,7 @@ public class TXPlayBackViewActivity extends MyBaseRecedeActivity {
     }
 
 
-    private void onSelectBalance() {
+    private void onRecordList() {
         // The key is the only parameter this screen adds to mapParam.
         mapParam.put("new_key", newkey);
         requestPost("api.php?g=api&c=Zhibo&a=ApiLiveRecordList", mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {
@@ -83,9 +83,9 @@ public class TXPlayBackViewActivity extends MyBaseRecedeActivity {
                         List<TXPlayBackDataBean.MsgBean> playBackDataBeanMsg = playBackDataBean.getMsg();
                         // Each success builds a new adapter and layout manager rather than
                         // updating the old ones.
-                        TXPlayBackAdapter tXsinatvListAdapter = new TXPlayBackAdapter(playBackDataBeanMsg,mContext);
+                        TXPlayBackAdapter adapter = new TXPlayBackAdapter(playBackDataBeanMsg,mContext);
                         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-                        recyclerView.setAdapter(tXsinatvListAdapter);
+                        recyclerView.setAdapter(adapter);
                     }
 
                 }

@@ -61,7 +61,7 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
     TextView anchorBtnPublish;
     private int mRecordType = 991;
     /**
-     * Trimmed title set on the publish click and read later by onSelectCreateRoom when the room
+     * Trimmed title set on the publish click and read later by onCreateRoom when the room
      * request is built.
      */
     private String mTvTitle;
@@ -106,7 +106,7 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
                     return;
                 }
 
-                onSelectBalance();
+                onUserSig();
 
                 break;
         }
@@ -115,7 +115,7 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
     /*
      *获取该用户的云通讯签名，成功后登录TIM
      * */
-    private void onSelectBalance() {
+    private void onUserSig() {
 
         // The same stored key is sent to the server and later used as the TIM login identifier, so
         // the signature and the login refer to the same user.
@@ -136,9 +136,9 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
                         // An empty response, a non-200 status or an empty signature ends the flow
                         // here with no message to the user.
                         if (!TextUtils.isEmpty(data)) {
-                            ApiImUserSigDataBean balanceAffirmDataBean = JSON.parseObject(data, ApiImUserSigDataBean.class);
-                            if (balanceAffirmDataBean.getStatus() == 200) {
-                                ApiImUserSigDataBean.MsgBean dataBeanMsg = balanceAffirmDataBean.getMsg();
+                            ApiImUserSigDataBean userSigBean = JSON.parseObject(data, ApiImUserSigDataBean.class);
+                            if (userSigBean.getStatus() == 200) {
+                                ApiImUserSigDataBean.MsgBean dataBeanMsg = userSigBean.getMsg();
                                 if (dataBeanMsg.getTim_usersig() != null &&
                                         !dataBeanMsg.getTim_usersig().equals("")) {
 
@@ -195,11 +195,10 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
                             }
 
                             @Override
-                            public void onSuccess(String s) {
-                                String groupId=s;
+                            public void onSuccess(String groupId) {
                                 // The room is only requested when the group id is non-empty.
                                 if (groupId!=null&&!groupId.equals("")){
-                                    onSelectCreateRoom(groupId);
+                                    onCreateRoom(groupId);
                                 }
                             }
                         });
@@ -212,7 +211,7 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
     /*
      *请求云直播传入房间信息
      * */
-    private void onSelectCreateRoom(String groupId) {
+    private void onCreateRoom(String groupId) {
 
         // mapParam is shared with the signature request, so new_key is put again. title and
         // group_id are added for this call.
@@ -238,20 +237,20 @@ public class TXCloudVideoViewActivity extends MyBaseRecedeActivity implements Vi
                             CreateRoomBean.MsgBean createRoomBeanMsg = createRoomBean.getMsg();
 
 
-                            Intent CamaraIntent = new Intent(mContext, TCCameraAnchorActivity.class);
+                            Intent cameraIntent = new Intent(mContext, TCCameraAnchorActivity.class);
                             String title = createRoomBeanMsg.getTitle();
                             String pushUrl = createRoomBeanMsg.getPush_url();
                             String playUrlRtmp = createRoomBeanMsg.getPlay_url_rtmp();
                             String pic = createRoomBeanMsg.getPic();
                             // Taken from the server reply, not from the groupId argument sent in
                             // the request.
-                            String groupId1 = createRoomBeanMsg.getGroup_id();
-                            CamaraIntent.putExtra("title", title);
-                            CamaraIntent.putExtra("pushUrl", pushUrl);
-                            CamaraIntent.putExtra("playUrlRtmp", playUrlRtmp);
-                            CamaraIntent.putExtra("pic", pic);
-                            CamaraIntent.putExtra("groupId1", groupId1);
-                            startActivity(CamaraIntent);
+                            String roomGroupId = createRoomBeanMsg.getGroup_id();
+                            cameraIntent.putExtra("title", title);
+                            cameraIntent.putExtra("pushUrl", pushUrl);
+                            cameraIntent.putExtra("playUrlRtmp", playUrlRtmp);
+                            cameraIntent.putExtra("pic", pic);
+                            cameraIntent.putExtra("groupId1", roomGroupId);
+                            startActivity(cameraIntent);
                             // Closing this screen means Back from the camera screen does not
                             // return to the filled-in form.
                             finish();

@@ -48,9 +48,9 @@ public class TXSinatvListViewActivity extends MyBaseRecedeActivity {
     protected void initView() {
         // The list is fetched only when a non-empty value is stored under "new_key"; otherwise the
         // screen gets no adapter at all.
-        String id = (String) SPUtil.getData(mContext, "new_key", "");
-        if (!TextUtils.isEmpty(id)) {
-            onSelectBalance();
+        String newKey = (String) SPUtil.getData(mContext, "new_key", "");
+        if (!TextUtils.isEmpty(newKey)) {
+            onOnlineList();
         }
     }
 
@@ -62,7 +62,7 @@ public class TXSinatvListViewActivity extends MyBaseRecedeActivity {
     /**
      * 查询直播列表
      */
-    private void onSelectBalance() {
+    private void onOnlineList() {
         requestPost("api.php?g=api&c=Zhibo&a=apiObtainOnlineList", mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {
             @Override
             public void onStart() {
@@ -81,10 +81,10 @@ public class TXSinatvListViewActivity extends MyBaseRecedeActivity {
 
                         // Each successful response builds a new adapter and layout manager instead
                         // of updating the existing ones.
-                        TXsinatvListAdapter tXsinatvListAdapter = new TXsinatvListAdapter(infoBeans,
+                        TXsinatvListAdapter adapter = new TXsinatvListAdapter(infoBeans,
                                 TXSinatvListViewActivity.this.mContext);
                         recyclerView.setLayoutManager(new LinearLayoutManager(TXSinatvListViewActivity.this.mContext));
-                        recyclerView.setAdapter(tXsinatvListAdapter);
+                        recyclerView.setAdapter(adapter);
                     }
                 }
             }
