@@ -15,15 +15,15 @@ public class CardTransformer implements ViewPager.PageTransformer {
         // Scale falls from 1.2 at the centred page to 1.0 one page away; position 0.5 gives 1.1.
         if (Math.abs(position) <= 1) {
 
-            float sacleFactor = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
+            float scaleFactor = MIN_SCALE + (1 - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
 
-            page.setScaleX(sacleFactor);
+            page.setScaleX(scaleFactor);
             if (position > 0) {
-                page.setTranslationX(-sacleFactor * 2);
+                page.setTranslationX(-scaleFactor * 2);
             } else if (position < 0) {
-                page.setTranslationX(sacleFactor * 2);
+                page.setTranslationX(scaleFactor * 2);
             }
-            page.setScaleY(sacleFactor);
+            page.setScaleY(scaleFactor);
         } else {
             // Pages further away on either side return to normal size.
             page.setScaleX(MIN_SCALE);

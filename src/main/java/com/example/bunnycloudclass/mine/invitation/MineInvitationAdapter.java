@@ -20,12 +20,12 @@ import java.util.List;
  * and QR code. The list is held by reference, not copied.
  */
 public class MineInvitationAdapter extends RecyclerView.Adapter<MineInvitationAdapter.MyViewHolder> {
-    private List<MineInvitationBean.MsgBean> vipPrivilegeBeanMsg;
+    private List<MineInvitationBean.MsgBean> posters;
     private Context context;
 
 
-    public MineInvitationAdapter(List<MineInvitationBean.MsgBean> vipPrivilegeBeanMsg, Context context) {
-        this.vipPrivilegeBeanMsg = vipPrivilegeBeanMsg;
+    public MineInvitationAdapter(List<MineInvitationBean.MsgBean> posters, Context context) {
+        this.posters = posters;
         this.context = context;
     }
 
@@ -43,18 +43,18 @@ public class MineInvitationAdapter extends RecyclerView.Adapter<MineInvitationAd
 
         // Glide replaces any earlier load on the target view, so a recycled holder does not keep
         // showing the previous item's images.
-        Glide.with(context).load(vipPrivilegeBeanMsg.get(position).getImg_poster())
+        Glide.with(context).load(posters.get(position).getImg_poster())
                 .into(holder.iv_invitation);
-        Glide.with(context).load(vipPrivilegeBeanMsg.get(position).getImg_min()).into(holder.iv_invitation_yk);
-        holder.tv_title.setText(vipPrivilegeBeanMsg.get(position).getTitle());
-        holder.tv_detail.setText(vipPrivilegeBeanMsg.get(position).getDetail());
-        Glide.with(context).load(vipPrivilegeBeanMsg.get(position).getQr_code()).into(holder.iv_invitation_rwm);
+        Glide.with(context).load(posters.get(position).getImg_min()).into(holder.iv_invitation_yk);
+        holder.tv_title.setText(posters.get(position).getTitle());
+        holder.tv_detail.setText(posters.get(position).getDetail());
+        Glide.with(context).load(posters.get(position).getQr_code()).into(holder.iv_invitation_rwm);
     }
 
     @Override
     public int getItemCount() {
         // A null list throws here; an empty list shows nothing.
-        return vipPrivilegeBeanMsg.size();
+        return posters.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -20,12 +20,12 @@ import java.util.List;
  * layout change affects both adapters.
  */
 public class MineWebWebAdapter extends RecyclerView.Adapter<MineWebWebAdapter.MyViewHolder> {
-    private List<MineInvitationBean.MsgBean> vipPrivilegeBeanMsg;
+    private List<MineInvitationBean.MsgBean> posters;
     private Context context;
 
 
-    public MineWebWebAdapter(List<MineInvitationBean.MsgBean> vipPrivilegeBeanMsg, Context context) {
-        this.vipPrivilegeBeanMsg = vipPrivilegeBeanMsg;
+    public MineWebWebAdapter(List<MineInvitationBean.MsgBean> posters, Context context) {
+        this.posters = posters;
         this.context = context;
     }
 
@@ -42,18 +42,18 @@ public class MineWebWebAdapter extends RecyclerView.Adapter<MineWebWebAdapter.My
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Glide replaces any earlier load on the target view, so a recycled holder does not keep
         // showing the previous item's images.
-        Glide.with(context).load(vipPrivilegeBeanMsg.get(position).getImg_poster())
+        Glide.with(context).load(posters.get(position).getImg_poster())
                 .into(holder.iv_invitation);
-        Glide.with(context).load(vipPrivilegeBeanMsg.get(position).getImg_min()).into(holder.iv_invitation_yk);
-        holder.tv_title.setText(vipPrivilegeBeanMsg.get(position).getTitle());
-        holder.tv_detail.setText(vipPrivilegeBeanMsg.get(position).getDetail());
-        Glide.with(context).load(vipPrivilegeBeanMsg.get(position).getQr_code()).into(holder.iv_invitation_rwm);
+        Glide.with(context).load(posters.get(position).getImg_min()).into(holder.iv_invitation_yk);
+        holder.tv_title.setText(posters.get(position).getTitle());
+        holder.tv_detail.setText(posters.get(position).getDetail());
+        Glide.with(context).load(posters.get(position).getQr_code()).into(holder.iv_invitation_rwm);
     }
 
     @Override
     public int getItemCount() {
         // A null list throws here; an empty list shows nothing.
-        return vipPrivilegeBeanMsg.size();
+        return posters.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -55,7 +55,7 @@ public class WebInvitationActivity extends MyBaseRecedeActivity implements View.
     /**
      * Replaced on every poster tap; the share handler dismisses whichever popup was shown last.
      */
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     /**
      * 保存到相册
      */
@@ -98,10 +98,10 @@ public class WebInvitationActivity extends MyBaseRecedeActivity implements View.
 
             @Override
             public void onSuccess(String result) {
-                MineInvitationBean mineVipPrivilegeBean = JSON.parseObject(result, MineInvitationBean.class);
+                MineInvitationBean invitationBean = JSON.parseObject(result, MineInvitationBean.class);
                 // A null msg list makes the pager adapter's getCount throw once attached.
-                List<MineInvitationBean.MsgBean> vipPrivilegeBeanMsg = mineVipPrivilegeBean.getMsg();
-                mViewCard.setAdapter(new ViewPagerCardAdapter(vipPrivilegeBeanMsg));
+                List<MineInvitationBean.MsgBean> posters = invitationBean.getMsg();
+                mViewCard.setAdapter(new ViewPagerCardAdapter(posters));
                 //设置缓存view个数
                 mViewCard.setOffscreenPageLimit(3);
                 // Margin is in pixels. The offscreen limit above keeps three pages on each side
@@ -133,16 +133,16 @@ public class WebInvitationActivity extends MyBaseRecedeActivity implements View.
      */
     private class ViewPagerCardAdapter extends PagerAdapter {
 
-        private List<MineInvitationBean.MsgBean> vipPrivilegeBeanMsg;
+        private List<MineInvitationBean.MsgBean> posters;
 
-        public ViewPagerCardAdapter(List<MineInvitationBean.MsgBean> vipPrivilegeBeanMsg) {
-            this.vipPrivilegeBeanMsg = vipPrivilegeBeanMsg;
+        public ViewPagerCardAdapter(List<MineInvitationBean.MsgBean> posters) {
+            this.posters = posters;
         }
 
 
         @Override
         public int getCount() {
-            return vipPrivilegeBeanMsg.size();
+            return posters.size();
         }
 
         @Override
@@ -168,11 +168,11 @@ public class WebInvitationActivity extends MyBaseRecedeActivity implements View.
 
 
             // Read into locals once so the click listener can capture them for the share popup.
-            String imgPoster = vipPrivilegeBeanMsg.get(position).getImg_poster();
-            String imgMin = vipPrivilegeBeanMsg.get(position).getImg_min();
-            String title = vipPrivilegeBeanMsg.get(position).getTitle();
-            String detail = vipPrivilegeBeanMsg.get(position).getDetail();
-            String qrCode = vipPrivilegeBeanMsg.get(position).getQr_code();
+            String imgPoster = posters.get(position).getImg_poster();
+            String imgMin = posters.get(position).getImg_min();
+            String title = posters.get(position).getTitle();
+            String detail = posters.get(position).getDetail();
+            String qrCode = posters.get(position).getQr_code();
 
             Glide.with(mContext).load(imgPoster)
                     .into(iv_invitation);
@@ -184,7 +184,7 @@ public class WebInvitationActivity extends MyBaseRecedeActivity implements View.
             iv_invitation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    shareTactics(imgPoster, imgMin, title, detail, qrCode);
+                    showPosterPopup(imgPoster, imgMin, title, detail, qrCode);
 
                 }
             });
@@ -234,52 +234,52 @@ public class WebInvitationActivity extends MyBaseRecedeActivity implements View.
     /**
      * 综合海报弹窗
      */
-    private void shareTactics(String imgPoster,
+    private void showPosterPopup(String imgPoster,
                               String imgMin,
                               String title,
                               String detail,
-                              String QrCode) {
+                              String qrCode) {
         // 利用layoutInflater获得View
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Inflated with no parent; the popup gives it full-screen size.
-        View view2 = inflater.inflate(R.layout.item_invititation_blend, null);
+        View popupView = inflater.inflate(R.layout.item_invititation_blend, null);
 
-        popupWindow1 = new PopupWindow(view2,
+        popupWindow = new PopupWindow(popupView,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
 
         // 设置弹窗可点击
-        popupWindow1.setTouchable(true);
+        popupWindow.setTouchable(true);
         // Focusable lets the popup take key events, such as back to dismiss it.
-        popupWindow1.setFocusable(true);
-        popupWindow1.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
 
-        popupWindow1.setBackgroundDrawable(null);
+        popupWindow.setBackgroundDrawable(null);
         // 居中显示
-        popupWindow1.showAtLocation(view2,
+        popupWindow.showAtLocation(popupView,
                 Gravity.CENTER, 0, 0);
 
 
-        LinearLayout share_daysign = (LinearLayout) view2.findViewById(R.id.share_daysign);
-        ImageView iv_invitation = (ImageView) view2.findViewById(R.id.iv_invitation);
-        ImageView iv_invitation_yk = (ImageView) view2.findViewById(R.id.iv_invitation_yk);
-        TextView tv_title = (TextView) view2.findViewById(R.id.tv_title);
+        LinearLayout share_daysign = popupView.findViewById(R.id.share_daysign);
+        ImageView iv_invitation = popupView.findViewById(R.id.iv_invitation);
+        ImageView iv_invitation_yk = popupView.findViewById(R.id.iv_invitation_yk);
+        TextView tv_title = popupView.findViewById(R.id.tv_title);
 
-        TextView tv_detail = (TextView) view2.findViewById(R.id.tv_detail);
-        ImageView iv_invitation_rwm = (ImageView) view2.findViewById(R.id.iv_invitation_rwm);
+        TextView tv_detail = popupView.findViewById(R.id.tv_detail);
+        ImageView iv_invitation_rwm = popupView.findViewById(R.id.iv_invitation_rwm);
         Glide.with(mContext).load(imgPoster).into(iv_invitation);
         Glide.with(mContext).load(imgMin).into(iv_invitation_yk);
 
         tv_title.setText(title);
         tv_detail.setText(detail);
-        Glide.with(mContext).load(QrCode).into(iv_invitation_rwm);
-        LinearLayout rl_ss = (LinearLayout) view2.findViewById(R.id.rl_ss);
+        Glide.with(mContext).load(qrCode).into(iv_invitation_rwm);
+        LinearLayout rl_ss = popupView.findViewById(R.id.rl_ss);
         share_daysign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup is dismissed before capture, but rl_ss can still be measured and drawn
                 // off screen.
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
 
                 rl_ss.setDrawingCacheEnabled(true);
                 // UNSPECIFIED lets rl_ss size to its content rather than the screen, and the

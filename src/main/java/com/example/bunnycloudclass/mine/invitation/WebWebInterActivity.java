@@ -43,11 +43,11 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
     TextView tvRecommendBm;
     @BindView(R.id.ll_recommend)
     LinearLayout llRecommend;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private TextView tvPayVerify;
     private Bitmap bb;
-    private boolean superior;
-    private boolean phone;
+    private boolean hasSuperior;
+    private boolean hasPhone;
 
     @Override
     protected int getLayoutResId() {
@@ -100,8 +100,8 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
                 tvTitle.setText(webInterBeanMsg.getTitle());
                 // Both flags stay false until this reply arrives, so a tap before then opens the
                 // popup in state "1".
-                superior = webInterBeanMsg.isIs_superior();
-                phone = webInterBeanMsg.isIs_phone();
+                hasSuperior = webInterBeanMsg.isIs_superior();
+                hasPhone = webInterBeanMsg.isIs_phone();
 
             }
 
@@ -134,17 +134,17 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
             case R.id.tv_recommend_bm:
                 // Flag mapping: both true submits with three empty strings, neither opens state
                 // "1", superior only opens "3" (phone missing), and phone only opens "2" (invite code missing).
-                if (superior && phone) {
-                    changePhone("", "", "");
-                } else if (!superior && !phone) {
+                if (hasSuperior && hasPhone) {
+                    submitBindInfo("", "", "");
+                } else if (!hasSuperior && !hasPhone) {
 
-                    showPayDialog("1");
+                    showBindPopup("1");
 
-                } else if (superior && !phone) {
-                    showPayDialog("3");
+                } else if (hasSuperior && !hasPhone) {
+                    showBindPopup("3");
 
-                } else if (!superior && phone) {
-                    showPayDialog("2");
+                } else if (!hasSuperior && hasPhone) {
+                    showBindPopup("2");
 
                 }
                 break;
@@ -154,23 +154,23 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
 
     /**
      * state should be "1", "2" or "3". Any other value leaves the title and field visibility as
-     * the layout inflates them. Each call builds a new popup and replaces popupWindow1 and
+     * the layout inflates them. Each call builds a new popup and replaces popupWindow and
      * tvPayVerify, and the countdown writes to the newest tvPayVerify.
      */
-    private void showPayDialog(String state) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_web_web, null);
-        popupWindow1 = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setTouchable(true);
-        popupWindow1.setFocusable(true);
-        popupWindow1.setOutsideTouchable(true);
-        popupWindow1.setBackgroundDrawable(null);
-        popupWindow1.showAtLocation(tvRecommendBm, Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
-        EditText etStorePhone = (EditText) inflate.findViewById(R.id.et_store_phone);
-        EditText etStoreCode = (EditText) inflate.findViewById(R.id.et_store_code);
-        tvPayVerify = (TextView) inflate.findViewById(R.id.tv_pay_verify);
-        EditText etInvitationCode = (EditText) inflate.findViewById(R.id.et_invitation_code);
-        TextView tvTitle = (TextView) inflate.findViewById(R.id.tv_title);
-        RelativeLayout rlStoreCode = (RelativeLayout) inflate.findViewById(R.id.rl_store_code);
+    private void showBindPopup(String state) {
+        View popupView = LayoutInflater.from(mContext).inflate(R.layout.item_web_web, null);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(null);
+        popupWindow.showAtLocation(tvRecommendBm, Gravity.CENTER, 0, 0); //设置layout在PopupWindow中显示的位置
+        EditText etStorePhone = popupView.findViewById(R.id.et_store_phone);
+        EditText etStoreCode = popupView.findViewById(R.id.et_store_code);
+        tvPayVerify = popupView.findViewById(R.id.tv_pay_verify);
+        EditText etInvitationCode = popupView.findViewById(R.id.et_invitation_code);
+        TextView tvTitle = popupView.findViewById(R.id.tv_title);
+        RelativeLayout rlStoreCode = popupView.findViewById(R.id.rl_store_code);
         if (state.equals("1")) {
             tvTitle.setText("亲，请先绑定信息");
             etStorePhone.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
 
             }
         });
-        TextView tvPayment = (TextView) inflate.findViewById(R.id.tv_payment);
+        TextView tvPayment = popupView.findViewById(R.id.tv_payment);
         tvPayment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -221,7 +221,7 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
                     return;
                 }
 
-                changePhone(storePhone, storeCode, invitationCode);
+                submitBindInfo(storePhone, storeCode, invitationCode);
             }
         });
     }
@@ -271,7 +271,7 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
     /**
      * Called with three empty strings when both flags are already true.
      */
-    private void changePhone(String storePhone, String storeCode, String invitationCode) {
+    private void submitBindInfo(String storePhone, String storeCode, String invitationCode) {
         String new_key = (String) SPUtil.getData(mContext, "new_key", "");
         mapParam.put("new_key", new_key);
         mapParam.put("phone", storePhone);
@@ -295,8 +295,8 @@ public class WebWebInterActivity extends MyBaseRecedeActivity implements View.On
                     ToastUtil.showToast(mContext, msg);
                     // The screen closes only after a 200 reply, its popup first. On other codes the
                     // popup stays open for another try.
-                    if (popupWindow1 != null) {
-                        popupWindow1.dismiss();
+                    if (popupWindow != null) {
+                        popupWindow.dismiss();
                     }
                     finish();
                 } else {

@@ -39,7 +39,7 @@ public class WebWebRecyclerView extends RecyclerView.Adapter {
 
     public WebWebRecyclerView(Context context) {
         this.context = context;
-        inflater = (LayoutInflater) LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class WebWebRecyclerView extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == RV_ONE) {
             // Inflated with a null root, so the row is not attached here.
-            return new OneViewHolder(context, (View) inflater.inflate(R.layout.web_web_rv,null));
+            return new OneViewHolder(context, inflater.inflate(R.layout.web_web_rv,null));
         } else {
             return null;
         }
