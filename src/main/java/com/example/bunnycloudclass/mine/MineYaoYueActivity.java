@@ -66,11 +66,10 @@ public class MineYaoYueActivity extends MyBaseRecedeActivity {
 
         // The invitation text shows uid, while the QR request uses distribution_id as shareid.
         // Both are read from preferences and are "" if never stored.
-        String distriBution = (String) SPUtil.getData(mContext, "distribution_id", "");
+        String distributionId = (String) SPUtil.getData(mContext, "distribution_id", "");
         String uid = (String) SPUtil.getData(mContext, "uid", "");
         tvInvitationCode.setText("邀约码:" + uid);
-        Glide.with(mContext).load("http://www.cloudclass.example/api.php?g=Api&c=YunkeTwo&a=qrpng&shareid=" + distriBution).into(ivYaoYue);
-        String imgUrl = "http://www.cloudclass.example/api.php?g=Api&c=YunkeTwo&a=qrpng&shareid=" + distriBution;
+        Glide.with(mContext).load("http://www.cloudclass.example/api.php?g=Api&c=YunkeTwo&a=qrpng&shareid=" + distributionId).into(ivYaoYue);
 
 
         ivYaoYue.setOnClickListener(new View.OnClickListener() {
@@ -132,10 +131,10 @@ public class MineYaoYueActivity extends MyBaseRecedeActivity {
      */
     private void onShare() {
 
-        String distriBution = (String) SPUtil.getData(mContext, "distribution_id", "");
+        String distributionId = (String) SPUtil.getData(mContext, "distribution_id", "");
         String uid = (String) SPUtil.getData(mContext, "uid", "");
         tvInvitationCode.setText("邀约码:" + uid);
-        Glide.with(mContext).load("http://www.cloudclass.example/api.php?g=Api&c=YunkeTwo&a=qrpng&shareid=" + distriBution).into(ivInvitationCode);
+        Glide.with(mContext).load("http://www.cloudclass.example/api.php?g=Api&c=YunkeTwo&a=qrpng&shareid=" + distributionId).into(ivInvitationCode);
 
 
     }

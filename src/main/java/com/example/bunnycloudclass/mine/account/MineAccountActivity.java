@@ -116,7 +116,7 @@ public class MineAccountActivity extends MyBaseRecedeActivity implements View.On
 
                 // Whatever the view id suggests, this row opens the terms page in the WebView
                 // screen.
-                onIntenWebView("服务条款", "http://www.service.example/xieyi/ayinsi.html");
+                openWebView("服务条款", "http://www.service.example/xieyi/ayinsi.html");
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class MineAccountActivity extends MyBaseRecedeActivity implements View.On
      * @param title
      * @param urlAddress
      */
-    private void onIntenWebView(String title, String urlAddress) {
+    private void openWebView(String title, String urlAddress) {
         // The extra keys "title" and "urlAddress" must match the keys WebViewHtmlActivity reads.
         Intent intent = new Intent(mContext, WebViewHtmlActivity.class);
         intent.putExtra("title", title);

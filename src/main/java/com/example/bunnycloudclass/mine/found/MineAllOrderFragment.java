@@ -72,25 +72,25 @@ public class MineAllOrderFragment extends MyProgressBaseFragment implements View
                 // An empty response changes nothing: no list, no empty state and no fallback
                 // request.
                 if(!TextUtils.isEmpty(result)){
-                    MineFoundRecommendBean courseCourseDataBean = JSON.parseObject(result, MineFoundRecommendBean.class);
-                    MineFoundRecommendBean.MsgBean msgBean = courseCourseDataBean.getMsg();
+                    MineFoundRecommendBean recommendBean = JSON.parseObject(result, MineFoundRecommendBean.class);
+                    MineFoundRecommendBean.MsgBean msgBean = recommendBean.getMsg();
                     List<MineFoundRecommendBean.MsgBean.YunkeOrderInBean> yunkeOrderIn = msgBean.getYunke_order_in();
                     // Both a null and an empty list lead to the same empty-state handling.
                     if (yunkeOrderIn != null) {
                         if (yunkeOrderIn.size() == 0) {
                             llNoneData.setVisibility(View.VISIBLE);
-                            onNetworkRequests();
+                            onGroupOrderList();
                         } else {
                             //不为空，则展示数据
-                            MineAllOrderAdapter courseCourseAdapter = new MineAllOrderAdapter(yunkeOrderIn, context);
+                            MineAllOrderAdapter adapter = new MineAllOrderAdapter(yunkeOrderIn, context);
                             // A new adapter and layout manager are set on every successful
                             // response, replacing whatever was shown before.
                             recyclerHaveView.setLayoutManager(new LinearLayoutManager(context));
-                            recyclerHaveView.setAdapter(courseCourseAdapter);
+                            recyclerHaveView.setAdapter(adapter);
                         }
                     }else {
                         llNoneData.setVisibility(View.VISIBLE);
-                        onNetworkRequests();
+                        onGroupOrderList();
                     }
                 }
             }
@@ -107,7 +107,7 @@ public class MineAllOrderFragment extends MyProgressBaseFragment implements View
         });
     }
     //查询自己的购买的课程数据
-    private void onNetworkRequests() {
+    private void onGroupOrderList() {
         String newKey = (String) SPUtil.getData(context, "new_key", "");
         requestPostAll("api.php?g=api&c=Yun&a=group_order_list&new_key=" + newKey, mapParam, false, new RequestCallbackNoData() {
             @Override
@@ -121,8 +121,8 @@ public class MineAllOrderFragment extends MyProgressBaseFragment implements View
                     MineCourseCourseDataBean courseCourseDataBean = JSON.parseObject(result, MineCourseCourseDataBean.class);
                         // Assumes the parsed bean and its msg are non-null. A body without msg
                         // throws here.
-                        MineCourseCourseDataBean.MsgBean msgBean3 = courseCourseDataBean.getMsg();
-                        List<MineCourseCourseDataBean.MsgBean.NewGroupListsBean> newGroupLists = msgBean3.getNew_group_lists();
+                        MineCourseCourseDataBean.MsgBean msgBean = courseCourseDataBean.getMsg();
+                        List<MineCourseCourseDataBean.MsgBean.NewGroupListsBean> newGroupLists = msgBean.getNew_group_lists();
                         HomePracticeThinkAdapter foundPracticeThinkAdapter = new HomePracticeThinkAdapter(newGroupLists, context);
                         // Two columns per row.
                         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));

@@ -76,10 +76,10 @@ public class MineFoundRecommendActivity extends MyBaseRecedeActivity {
         // index 1 is MineSpellOrderFragment. After a recreation the fragments the manager restored
         // (tagged with their index by switchFragment) are taken instead of new ones.
         arrayList = new ArrayList<>();
-        MineAllOrderFragment foundRecommendCourseFragment = (MineAllOrderFragment) getSupportFragmentManager().findFragmentByTag("0");
-        arrayList.add(foundRecommendCourseFragment != null ? foundRecommendCourseFragment : new MineAllOrderFragment());
-        MineSpellOrderFragment coursePracticeFragment = (MineSpellOrderFragment) getSupportFragmentManager().findFragmentByTag("1");
-        arrayList.add(coursePracticeFragment != null ? coursePracticeFragment : new MineSpellOrderFragment());
+        MineAllOrderFragment allOrderFragment = (MineAllOrderFragment) getSupportFragmentManager().findFragmentByTag("0");
+        arrayList.add(allOrderFragment != null ? allOrderFragment : new MineAllOrderFragment());
+        MineSpellOrderFragment spellOrderFragment = (MineSpellOrderFragment) getSupportFragmentManager().findFragmentByTag("1");
+        arrayList.add(spellOrderFragment != null ? spellOrderFragment : new MineSpellOrderFragment());
         //绑定radioGroup
         initViewRadioGroup();
     }
@@ -88,8 +88,8 @@ public class MineFoundRecommendActivity extends MyBaseRecedeActivity {
         rgCourseOrder.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @SuppressLint("ResourceAsColor")
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_course_course:
                         position = 0;
                         break;

@@ -82,9 +82,9 @@ public class MineSpellOrderFragment extends MyProgressBaseFragment implements Vi
             public void onSuccess(String successData) {
                 // An empty body leaves every view untouched, and no fallback request is made.
                 if (!TextUtils.isEmpty(successData)) {
-                    MineFoundRecommendBean courseCourseDataBean = JSON.parseObject(successData, MineFoundRecommendBean.class);
+                    MineFoundRecommendBean recommendBean = JSON.parseObject(successData, MineFoundRecommendBean.class);
 
-                    MineFoundRecommendBean.MsgBean msgBean = courseCourseDataBean.getMsg();
+                    MineFoundRecommendBean.MsgBean msgBean = recommendBean.getMsg();
 
                     List<MineFoundRecommendBean.MsgBean.YunkeOrderPinBean> yunKeOrderPin = msgBean.getYunke_order_pin();
 
@@ -92,18 +92,18 @@ public class MineSpellOrderFragment extends MyProgressBaseFragment implements Vi
                     // the fallback grid request.
                     if (yunKeOrderPin != null) {
                         if (yunKeOrderPin.size() != 0) {
-                            MineSpellOrderAdapter courseCourseAdapter = new MineSpellOrderAdapter(yunKeOrderPin, context);
+                            MineSpellOrderAdapter adapter = new MineSpellOrderAdapter(yunKeOrderPin, context);
                             // The layout manager and adapter are replaced on every successful
                             // response.
                             recyclerHaveView.setLayoutManager(new LinearLayoutManager(context));
-                            recyclerHaveView.setAdapter(courseCourseAdapter);
+                            recyclerHaveView.setAdapter(adapter);
                         } else {
                             llNoneData.setVisibility(View.VISIBLE);
-                            onNetworkRequests();
+                            onGroupOrderList();
                         }
                     } else {
                         llNoneData.setVisibility(View.VISIBLE);
-                        onNetworkRequests();
+                        onGroupOrderList();
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class MineSpellOrderFragment extends MyProgressBaseFragment implements Vi
         });
     }
 
-    private void onNetworkRequests() {
+    private void onGroupOrderList() {
 
         String newKey = (String) SPUtil.getData(context, "new_key", "");
 
@@ -137,9 +137,9 @@ public class MineSpellOrderFragment extends MyProgressBaseFragment implements Vi
 
                     MineCourseCourseDataBean.MsgBean msgBean = courseCourseDataBean.getMsg();
 
-                    List<MineCourseCourseDataBean.MsgBean.NewGroupListsBean> new_group_lists = msgBean.getNew_group_lists();
+                    List<MineCourseCourseDataBean.MsgBean.NewGroupListsBean> newGroupLists = msgBean.getNew_group_lists();
 
-                    HomePracticeThinkAdapter foundPracticeThinkAdapter = new HomePracticeThinkAdapter(new_group_lists, context);
+                    HomePracticeThinkAdapter foundPracticeThinkAdapter = new HomePracticeThinkAdapter(newGroupLists, context);
                     recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
                     // Keep up to 10 recycled item views of the default view type
                     recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);

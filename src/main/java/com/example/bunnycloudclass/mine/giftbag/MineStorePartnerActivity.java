@@ -123,16 +123,16 @@ public class MineStorePartnerActivity extends MyBaseRecedeActivity implements Vi
                 if (superiorInfoBean.getStatus() == 200) {
                     MineSuperiorInfoBean.MsgBean infoBeanMsg = superiorInfoBean.getMsg();
                     infoBeanMsg.getDistribution_id_s();
-                    String userName = infoBeanMsg.getDistribution_user_id();
+                    String distributionId = infoBeanMsg.getDistribution_user_id();
 
-                    SPUtil.saveData(mContext,"father_code", userName);
+                    SPUtil.saveData(mContext,"father_code", distributionId);
                     // With no superior id, the invitation input is shown so the user can enter a
                     // code by hand.
-                    if (userName == null || userName.equals("")){
+                    if (distributionId == null || distributionId.equals("")){
                         etInvitationCode.setVisibility(View.VISIBLE);
                     }else {
                         tvInvitationCode.setVisibility(View.VISIBLE);
-                        tvInvitationCode.setText(userName);
+                        tvInvitationCode.setText(distributionId);
                     }
                 }
 
@@ -417,11 +417,11 @@ public class MineStorePartnerActivity extends MyBaseRecedeActivity implements Vi
      */
     private CountDownTimer downTimer = new CountDownTimer(60 * 1000, 1000) {  //总时长1分钟，间隔1秒
         @Override
-        public void onTick(long l) {
-            if (l / 1000 == 0) {
+        public void onTick(long millisUntilFinished) {
+            if (millisUntilFinished / 1000 == 0) {
                 downTimer.onFinish();
             } else {
-                tvPayVerify.setText("重新发送" + l / 1000 + "s");
+                tvPayVerify.setText("重新发送" + millisUntilFinished / 1000 + "s");
                 tvPayVerify.setEnabled(false);
             }
         }

@@ -52,13 +52,13 @@ public class MineVipPrivilegeActivity extends MyBaseRecedeActivity {
     @Override
     protected void initView() {
         // 网络请求
-        onCourseOrder();
+        onUserList();
     }
 
     /**
      * new_key travels in the URL query string, while mapParam is sent as the body.
      */
-    private void onCourseOrder() {
+    private void onUserList() {
         String newKey = (String) SPUtil.getData(mContext,"new_key","");
         requestPost("api.php?g=api&c=Yun&a=order_user_list&new_key=" + newKey, mapParam, false, new MyProgressBaseActivity.RequestCallbackData() {
             @Override

@@ -88,8 +88,8 @@ public class MineVipPrivilegeAdapter extends RecyclerView.Adapter<MineVipPrivile
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     /* 获取系统剪贴板 */
-                                    ClipboardManager cmb = (ClipboardManager) context.getSystemService("clipboard");
-                                    cmb.setText(userPhone);
+                                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                    clipboard.setText(userPhone);
                                     ToastUtil.showToast(context,"手机号码复制成功");
                                 }
                             }).show();

@@ -40,18 +40,18 @@ public class TeamCommonFragment extends MyProgressBaseFragment {
         onTheFirstLayout("colorFF");
         // The request runs only when a key is stored. With the "" default nothing loads, and
         // neither the list nor the empty message is set.
-        String uid = (String) SPUtil.getData(context, "new_key", "");
-        if (!TextUtils.isEmpty(uid)) {
-            onCourseOrder();
+        String newKey = (String) SPUtil.getData(context, "new_key", "");
+        if (!TextUtils.isEmpty(newKey)) {
+            onTeamList();
         }
         return view;
     }
 
     //团队全部的数据
-    private void onCourseOrder() {
-        final String uid = (String) SPUtil.getData(context, "new_key", "");
+    private void onTeamList() {
+        final String newKey = (String) SPUtil.getData(context, "new_key", "");
         // The key is appended to the query string as is. mapParam comes from the base fragment.
-        String urlHead = "api.php?g=api&c=Yun&a=subordinate_user_list&new_key=" + uid;
+        String urlHead = "api.php?g=api&c=Yun&a=subordinate_user_list&new_key=" + newKey;
         requestPostAll(urlHead, mapParam, false, new RequestCallbackNoData() {
             @Override
             public void onStart() {
@@ -71,11 +71,11 @@ public class TeamCommonFragment extends MyProgressBaseFragment {
                         if (msgBean.getUser_list() != null) {
                             List<TeamAllDataBean.MsgBean.UserListBean> userListBeans = msgBean.getUser_list();
                             llCourseOrderAll.setVisibility(View.GONE);
-                            MineTeamAllAdapter studyPlanAdapter = new MineTeamAllAdapter(userListBeans, getContext());
+                            MineTeamAllAdapter adapter = new MineTeamAllAdapter(userListBeans, getContext());
                             // A new layout manager and adapter are set each time a response
                             // arrives.
                             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                            recyclerView.setAdapter(studyPlanAdapter);
+                            recyclerView.setAdapter(adapter);
                         } else {
                             llCourseOrderAll.setVisibility(View.VISIBLE);
                             tvViewNot.setText("暂无团队信息");

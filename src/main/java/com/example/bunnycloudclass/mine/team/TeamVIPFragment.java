@@ -42,17 +42,17 @@ public class TeamVIPFragment extends MyProgressBaseFragment {
         onTheFirstLayout("colorFF");
         // Nothing is requested without a stored key. The list and the empty message then stay as
         // inflated.
-        String uid = (String) SPUtil.getData(context, "new_key", "");
-        if (!TextUtils.isEmpty(uid)) {
-            onCourseOrder();
+        String newKey = (String) SPUtil.getData(context, "new_key", "");
+        if (!TextUtils.isEmpty(newKey)) {
+            onTeamList();
         }
         return view;
     }
 
-    private void onCourseOrder() {
-        final String uid = (String) SPUtil.getData(context, "new_key", "");
+    private void onTeamList() {
+        final String newKey = (String) SPUtil.getData(context, "new_key", "");
         // Same endpoint as the all-team tab, so showing both tabs sends two identical requests.
-        String urlHead = "api.php?g=api&c=Yun&a=subordinate_user_list&new_key=" + uid;
+        String urlHead = "api.php?g=api&c=Yun&a=subordinate_user_list&new_key=" + newKey;
         requestPostAll(urlHead, mapParam, false, new RequestCallbackNoData() {
             @Override
             public void onStart() {
@@ -72,11 +72,11 @@ public class TeamVIPFragment extends MyProgressBaseFragment {
                         if (msgBean.getOne_list() != null) {
                             List<TeamAllDataBean.MsgBean.OneListBean> listBeans = msgBean.getOne_list();
                             llCourseOrderAll.setVisibility(View.GONE);
-                            MineTeamVIPAdapter studyPlanAdapter = new MineTeamVIPAdapter(listBeans, getContext());
+                            MineTeamVIPAdapter adapter = new MineTeamVIPAdapter(listBeans, getContext());
                             // A new layout manager and adapter are set each time a response
                             // arrives.
                             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                            recyclerView.setAdapter(studyPlanAdapter);
+                            recyclerView.setAdapter(adapter);
 
 
                         } else {
