@@ -1,11 +1,18 @@
 package com.example.bunnycloudclass.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Paint;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,12 +23,20 @@ import com.example.bunnycloudclass.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
 import cn.jzvd.JZVideoPlayerStandard;
 
 /** Issue 7, job 1: the course page, opened from a course card of the home page. */
 public class CoursePageTest extends PlayTestBase {
+    private static final String VIDEO_101 = "https://media.cloudcourse.example/video/101.mp4";
 
     @Test
     public void coursePageShowsTheCourseAndPlaysItsFreeLesson() {
@@ -75,6 +90,41 @@ public class CoursePageTest extends PlayTestBase {
         row(other, R.id.rv_play_order);
         waitFor(() -> "购买课程后才能收看".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("https://media.cloudcourse.example/video/601.mp4", player(other).getCurrentUrl());
+    }
+
+    @Test
+    public void fullscreenButtonOpensTheFullscreenPlayerAndBackLeavesIt() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO_101, null), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        loginAs("key10001", "10001", "13800138001", "N", "");
+        PlayAllActivity page = openCourse("小兔子的一天").get();
+        waitFor(() -> VIDEO_101.equals(player(page).getCurrentUrl()));
+        settle(500); // the lesson replies are in: they set the player up again
+        player(page).startButton.performClick();
+        // on a mobile network the player asks first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the host's part: the video's surface is ready, then its first frame is drawn
+        JZMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 405);
+        JZMediaSystem media = (JZMediaSystem) JZMediaManager.instance().jzMediaInterface;
+        waitFor(() -> media.mediaPlayer != null && media.mediaPlayer.isPlaying());
+        shadowOf(media.mediaPlayer).invokeInfoListener(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        waitFor(() -> player(page).currentState == JZVideoPlayer.CURRENT_STATE_PLAYING);
+        // a tap on the playing video shows its controls
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            player(page).textureViewContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        }
+        assertTrue(player(page).fullscreenButton.isShown());
+
+        player(page).fullscreenButton.performClick();
+        JZVideoPlayer fullscreen = JZVideoPlayerManager.getSecondFloor();
+        assertEquals(JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, fullscreen.currentScreen);
+        assertEquals(VIDEO_101, fullscreen.getCurrentUrl());
+        assertTrue(fullscreen.isAttachedToWindow());
+        // a moment later (the player ignores back in its first 300 ms), back leaves fullscreen, not the page
+        settle(400);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(null, JZVideoPlayerManager.getSecondFloor());
+        assertFalse(page.isFinishing());
     }
 
     @Test
